@@ -1,0 +1,8 @@
+package com.aw.auction.listener;
+
+/**
+ * Reports a goods click with its list position and item id.
+ */
+public interface AuctionDetailsGoodsClickListener {
+    public void onGoodsClick(int position, int goodsId);
+}

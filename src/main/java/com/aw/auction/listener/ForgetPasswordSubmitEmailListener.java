@@ -1,0 +1,8 @@
+package com.aw.auction.listener;
+
+/**
+ * Signals that the forgot-password email was submitted.
+ */
+public interface ForgetPasswordSubmitEmailListener {
+    public void onSubmitEmail();
+}

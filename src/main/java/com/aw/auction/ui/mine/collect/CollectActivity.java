@@ -1,0 +1,223 @@
+package com.aw.auction.ui.mine.collect;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.aw.auction.R;
+import com.aw.auction.base.BaseMvpActivity;
+import com.aw.auction.databinding.ActivityCollectBinding;
+import com.aw.auction.entity.TabEntity;
+import com.aw.auction.ui.fragment.dynamic.collect.CollectDynamicFragment;
+import com.aw.auction.ui.fragment.kind.KindFragment;
+import com.aw.auction.ui.mine.collect.goods.CollectGoodsFragment;
+import com.aw.auction.ui.mine.collect.shop.CollectShopFragment;
+import com.aw.auction.utils.StatusBarUtil;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import java.util.ArrayList;
+
+public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
+        implements CollectContract.View, View.OnClickListener {
+
+    public ActivityCollectBinding binding;
+
+    public FragmentManager fragmentManager;
+
+    public KindFragment kindFragment;
+    public CollectDynamicFragment dynamicFragment; // 社区
+    public CollectShopFragment shopFragment; // 店铺
+    public CollectGoodsFragment goodsFragment; // 商品
+
+
+    /**
+     * Tab order fixes the index passed to showFragment: 0 kind, 1 dynamic, 2 shop, 3 goods; titles
+     * and both icon arrays must stay the same length.
+     */
+    public String[] titles = {"拍品", "赞", "店铺", "商品"};
+
+    public int[] iconsNormal = {
+            R.drawable.ic_auction,
+            R.drawable.ic_community,
+            R.drawable.ic_shopping,
+            R.drawable.ic_mine
+    };
+    public int[] iconsSelected = {
+            R.drawable.ic_auction,
+            R.drawable.ic_community,
+            R.drawable.ic_shopping,
+            R.drawable.ic_mine
+    };
+
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+    /**
+     * Last selected tab; also the tab shown first when the view is built.
+     */
+    public int currentTab = 0;
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The binding must exist before super.onCreate, which calls getLayoutView to obtain the
+        // content view.
+        binding = ActivityCollectBinding.inflate(getLayoutInflater());
+        super.onCreate(savedInstanceState);// 在调用 super.onCreate() 前设置视图的内容
+    }
+
+    @Override
+    public View getLayoutView() {
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initStatusBar() {
+        StatusBarUtil.setImmersionbar(this,
+                true,
+                true,
+                true,
+                R.color.white,
+                R.color.white);
+    }
+
+    @Override
+    public String getLoadingMessage() {
+        return "加载中...";
+    }
+
+    @Override
+    public CollectPresenterImpl createPresenter() {
+        return new CollectPresenterImpl(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+        // Must be set before initTabs, since initTabs calls showFragment, which uses it.
+        fragmentManager = getSupportFragmentManager();
+
+        initTabs();
+        bindListeners();
+
+    }
+
+
+    /**
+     * Builds one tab entity per title, pairing selected and normal icons by the same index.
+     */
+    public final void initTabs() {
+        for (int i = 0; i < titles.length; i++) {
+            tabEntities.add(new TabEntity(titles[i], iconsSelected[i], iconsNormal[i]));
+        }
+
+        // 设置 TabLayout 的数据
+        binding.tabLayout.setTabData(tabEntities);
+
+        // 监听 TabLayout 的选项切换
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void H0(int i) {
+                // Only the first selection callback switches content; reselecting the current tab
+                // does nothing here.
+                currentTab = i;  // 更新当前Tab
+                showFragment(currentTab); // 切换 Fragment
+            }
+            @Override
+            public void d0(int i) {
+
+            }
+        });
+
+        // 默认选中第一个标签
+        binding.tabLayout.setCurrentTab(currentTab);
+        // Setting the current tab alone does not show content, so the first fragment is shown
+        // explicitly.
+        showFragment(currentTab); // 显示第一个 Fragment
+    }
+
+    /**
+     * 初始化事件监听器
+     */
+    public final void bindListeners() {
+        binding.back.setOnClickListener(this);
+    }
+
+
+    /**
+     * 显示对应的 Fragment
+     */
+    public final void showFragment(int index) {
+        FragmentTransaction transaction = fragmentManager.r();
+        if (index == 0) {
+            if (kindFragment == null) {
+                // The kind fragment receives its tab title as its argument.
+                kindFragment = KindFragment.newInstance(titles[index]);
+                transaction.f(R.id.fl_content, kindFragment).T(kindFragment);
+            } else if (!kindFragment.isVisible()) {
+                transaction.T(kindFragment);
+            } else {
+                return;
+            }
+            // Hide every other fragment that has been created; ones never created are skipped.
+            if (dynamicFragment != null) transaction.y(dynamicFragment);
+            if (shopFragment != null) transaction.y(shopFragment);
+            if (goodsFragment != null) transaction.y(goodsFragment);
+        } else if (index == 1) {
+            if (dynamicFragment == null) {
+                dynamicFragment = new CollectDynamicFragment();
+                transaction.f(R.id.fl_content, dynamicFragment).T(dynamicFragment);
+            } else if (!dynamicFragment.isVisible()) {
+                transaction.T(dynamicFragment);
+            } else {
+                return;
+            }
+            if (kindFragment != null) transaction.y(kindFragment);
+            if (shopFragment != null) transaction.y(shopFragment);
+            if (goodsFragment != null) transaction.y(goodsFragment);
+        } else if (index == 2) {
+            if (shopFragment == null) {
+                shopFragment = new CollectShopFragment();
+                transaction.f(R.id.fl_content, shopFragment).T(shopFragment);
+            } else if (!shopFragment.isVisible()) {
+                transaction.T(shopFragment);
+            } else {
+                return;
+            }
+            if (kindFragment != null) transaction.y(kindFragment);
+            if (dynamicFragment != null) transaction.y(dynamicFragment);
+            if (goodsFragment != null) transaction.y(goodsFragment);
+        } else if (index == 3) {
+            if (goodsFragment == null) {
+                goodsFragment = new CollectGoodsFragment();
+                transaction.f(R.id.fl_content, goodsFragment).T(goodsFragment);
+            } else if (!goodsFragment.isVisible()) {
+                transaction.T(goodsFragment);
+            } else {
+                return;
+            }
+            if (kindFragment != null) transaction.y(kindFragment);
+            if (dynamicFragment != null) transaction.y(dynamicFragment);
+            if (shopFragment != null) transaction.y(shopFragment);
+        }
+        transaction.t();
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Matches iv_back, while the listener is set on the back view; the two ids must refer to
+        // the same view for the back press to close the screen.
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+}
