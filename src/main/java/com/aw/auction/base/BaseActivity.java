@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
     @Override
     public void attachBaseContext(Context newBase) {
 
-        super.attachBaseContext(MultiLanguages.a(newBase));
+        super.attachBaseContext(MultiLanguages.attach(newBase));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
         initStatusBar();
         setContentView(getLayoutView());
         keyboardListener = KeyboardUtils.observeSoftKeyboard(this, this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         activityContext = BaseActivity.this;
         BaseApp.getInstance().addActivity(this);
         initView();
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
     public void onDestroy() {
         // Unregistering mirrors the registration in onCreate; a screen that restarted early never
         // registered.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         KeyboardUtils.removeSoftKeyboardObserver(this, keyboardListener);
         BaseApp.getInstance().removeActivity(this);
         // Dismissing here keeps a showing dialog from outliving its window.

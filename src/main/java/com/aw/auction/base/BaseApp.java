@@ -85,8 +85,8 @@ public class BaseApp extends Application implements IApp {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(MultiLanguages.a(base));
-        MultiDex.l(BaseApp.this);
+        super.attachBaseContext(MultiLanguages.attach(base));
+        MultiDex.install(BaseApp.this);
     }
 
     public void addActivity(Activity activity){
@@ -119,7 +119,7 @@ public class BaseApp extends Application implements IApp {
                 // 当startedActivityCount从0变为1时，表示应用由后台回到前台
                 if (previousCount == 0 && startedActivityCount == 1) {
                     // 应用由后台回到前台
-                    EventBus.f().t(new AppFrontSwitchEvent(true));
+                    EventBus.getDefault().postSticky(new AppFrontSwitchEvent(true));
                 }
             }
 
@@ -162,7 +162,7 @@ public class BaseApp extends Application implements IApp {
                 // 当startedActivityCount从1变为0时，表示应用由前台进入后台
                 if (previousCount == 1 && startedActivityCount == 0) {
                     // 应用由前台进入后台
-                    EventBus.f().t(new AppFrontSwitchEvent(false));
+                    EventBus.getDefault().postSticky(new AppFrontSwitchEvent(false));
                 }
             }
             @Override
@@ -218,42 +218,42 @@ public class BaseApp extends Application implements IApp {
         DaoMaster daoMaster = new DaoMaster(helper.getWritableDatabase());
         // IdentityScopeType.None makes every query build new entity objects instead of reusing
         // cached ones.
-        daoSession = daoMaster.d(IdentityScopeType.None);
+        daoSession = daoMaster.newSession(IdentityScopeType.None);
     }
     public final void initFloatingWindow() {
-        FloatingX.f(AppHelper.a0()
-                .t(R.layout.item_floating)
-                .o(true, "AWAuction")
-                .N(true)
-                .j(0f, 0f, 0.0f, 20f)
-                .l(true)
-                .g(10f)
-                .q(true)
-                .h(true)
-                .i(true).d(new FxAnimationImpl())
-                .f(Utils.dip2px(BaseApp.this, 60))
-                .v(20f)
-                .z(20f).r(true)
-                .Q(new FxTagActivityLifecycleImpl() {
+        FloatingX.init(AppHelper.builder()
+                .setLayout(R.layout.item_floating)
+                .setEnableLog(true, "AWAuction")
+                .setEnableAllInstall(true)
+                .setEnableAssistDirection(0f, 0f, 0.0f, 20f)
+                .setEnableEdgeAdsorption(true)
+                .setEdgeOffset(10f)
+                .setEnableScrollOutsideScreen(true)
+                .setEnableAbsoluteFix(true)
+                .setEnableAnimation(true).setAnimationImpl(new FxAnimationImpl())
+                .setBottomBorderMargin(Utils.dip2px(BaseApp.this, 60))
+                .setLeftBorderMargin(20f)
+                .setRightBorderMargin(20f).setEnableTouch(true)
+                .setTagActivityLifecycle(new FxTagActivityLifecycleImpl() {
                     @Override
                     public void onCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                     }
                 })
-                .a()
+                .build()
         );
     }
     public final void initGlide() {
         // A failure while adding the OkHttp loader is only printed, so startup goes on.
         try {
-            Glide.e(this).n()
-                    .y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+            Glide.get(this).getRegistry()
+                    .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public final void initViseHttp() {
-        ViseLog.g().d(true).a(true);
-        ViseLog.k(new LogcatTree());
+        ViseLog.getLogConfig().configAllowLog(true).configShowBorders(true);
+        ViseLog.plant(new LogcatTree());
         ViseHttp.init(this);
         ViseHttp.CONFIG()
                 .setCookie(true)
@@ -274,8 +274,8 @@ public class BaseApp extends Application implements IApp {
         initGlide();
         // MultiLanguages is set up after attachBaseContext has already wrapped the base context
         // with it.
-        MultiLanguages.k(this);
-        SharedPreferencesUtil.putData("barHeight", StatusBarUtil.getStatusBarHeight(this));
+        MultiLanguages.init(this);
+        SharedPreferencesUtil.putData("barHeight", Utils.getStatusBarHeight(this));
         initAutoSize();
         // The callbacks are registered in onCreate so they see the first activity start.
         registerActivityLifecycle();

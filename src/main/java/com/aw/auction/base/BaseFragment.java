@@ -117,7 +117,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 事件总线注册
-        if (isEventBusRegistered()) EventBus.f().v(this);
+        if (isEventBusRegistered()) EventBus.getDefault().register(this);
         initData();
     }
     @Nullable
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     @Override
     public void onDestroy() {
         if (isEventBusRegistered()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
         // Resetting the flags makes a reused instance load again after it is recreated.
         viewCreated = false;
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     }
     // 分发可见性到子Fragment
     public final void dispatchVisibleToChildren() {
-        List<Fragment> childFragments = getChildFragmentManager().G0();
+        List<Fragment> childFragments = getChildFragmentManager().getFragments();
         if (childFragments.isEmpty()) return;
         for (Fragment fragment : childFragments) {
             if (fragment instanceof BaseFragment) {
@@ -181,7 +181,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
 
     // 分发userVisible到子Fragment
     public final void dispatchUserVisibleToChildren() {
-        List<Fragment> childFragments = getChildFragmentManager().G0();
+        List<Fragment> childFragments = getChildFragmentManager().getFragments();
         if (childFragments.isEmpty()) return;
         for (Fragment fragment : childFragments) {
             if (fragment instanceof BaseFragment) {

@@ -45,7 +45,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         // A RESULT_OK login result posts LoginEvent and sets the push account, and opens the
         // register page when "supply" is true.
         if (requestCode == REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
-            EventBus.f().t(new LoginEvent());
+            EventBus.getDefault().postSticky(new LoginEvent());
             // data is read without a null check, so an OK result with no intent throws here.
             if (data.getBooleanExtra("supply", false)) {
                 Intent intent = new Intent(BaseMvpActivity.this, IndexWebActivity.class);

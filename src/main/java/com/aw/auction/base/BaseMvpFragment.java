@@ -32,7 +32,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == BaseMvpActivity.REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
-            EventBus.f().t(new LoginEvent());
+            EventBus.getDefault().postSticky(new LoginEvent());
             // As in the activity, data is used without a null check.
             if (data.getBooleanExtra("supply", false)) {
                 Intent intent = new Intent(activity, IndexWebActivity.class);

@@ -22,11 +22,11 @@ public abstract class BasePresenter<V extends BaseView> {
 
 
     public void addDisposable(Disposable disposable) {
-        if (!disposables.isDisposed()) disposables.b(disposable);
+        if (!disposables.isDisposed()) disposables.addAll(disposable);
     }
 
     public void addDisposableSafely(Disposable disposable) {
-        if (!disposables.isDisposed()) disposables.a(disposable);
+        if (!disposables.isDisposed()) disposables.add(disposable);
     }
     /**
      * A BaseFragment view gets its host activity as the context, which is null before onAttach;
@@ -47,7 +47,7 @@ public abstract class BasePresenter<V extends BaseView> {
     public void detachView() {
         // After disposal the add methods ignore new disposables, so a presenter cannot be used
         // again after detach.
-        if (!disposables.isDisposed()) disposables.e();
+        if (!disposables.isDisposed()) disposables.dispose();
         view = null;
     }
 

@@ -58,7 +58,7 @@ public class CustomImageLoader implements ImageLoader {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) {
                 try {
-                    File file = Glide.E(BaseApp.getInstance()).s().l(path).F1().get();
+                    File file = Glide.with(BaseApp.getInstance()).downloadOnly().load(path).submit().get();
                     emitter.onNext(file);
                     emitter.onComplete();
                 } catch (Exception e) {
@@ -80,13 +80,13 @@ public class CustomImageLoader implements ImageLoader {
         String path = item.getSource().trim();
         // The current drawable stays as the placeholder so a rebound view keeps its old picture
         // until the new one arrives.
-        RequestOptions requestOptions = new RequestOptions().C0(view.getDrawable())
-                .C(R.mipmap.ic_picture_error);
+        RequestOptions requestOptions = new RequestOptions().placeholder(view.getDrawable())
+                .error(R.mipmap.ic_picture_error);
         // Sized to the view's current width and height, so a view not yet laid out passes 0 for
         // both.
-        Glide.F(view).l(path)
-                .A0(view.getWidth(), view.getHeight())
-                .r1(new RequestListener<Drawable>() {
+        Glide.with(view).load(path)
+                .override(view.getWidth(), view.getHeight())
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         getLoadingView(holder).setVisibility(View.GONE);
@@ -102,8 +102,8 @@ public class CustomImageLoader implements ImageLoader {
                         return false;
                     }
                 })
-                .m(requestOptions)
-                .p1(view);
+                .apply(requestOptions)
+                .into(view);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class CustomImageLoader implements ImageLoader {
         getLoadingView(holder).setVisibility(View.VISIBLE);
         // Downloads to a file instead of a drawable, because the subsampling view decodes tiles
         // straight from disk.
-        Glide.F(imageView).s().l(path)
-                .r1(new RequestListener<File>() {
+        Glide.with(imageView).downloadOnly().load(path)
+                .listener(new RequestListener<File>() {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 getLoadingView(holder).setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class CustomImageLoader implements ImageLoader {
                         imageView.setImage(ImageSource.asset("ic_picture_error.png"));
                         return false;
                     }
-                }).D1();
+                }).preload();
     }
 
     /**
@@ -195,10 +195,10 @@ public class CustomImageLoader implements ImageLoader {
         // Delays the spinner 100 ms; if rendering finishes sooner, HideLoadingRunnable removes
         // this callback and no spinner flashes.
         imageView.postDelayed(showLoadingRunnable, 100);
-        Glide.E(videoView.getContext())
-                .l(videoUrl)
-                .C0(imageView.getDrawable())
-                .p1(imageView);
+        Glide.with(videoView.getContext())
+                .load(videoUrl)
+                .placeholder(imageView.getDrawable())
+                .into(imageView);
         // New listeners are added on every bind; nothing here removes the earlier ones.
         videoView.addAnalyticsListener(new VideoAnalyticsListener(this,videoView,holder));
 

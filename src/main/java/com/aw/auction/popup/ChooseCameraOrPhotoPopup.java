@@ -26,6 +26,7 @@ public class ChooseCameraOrPhotoPopup extends BasePopupWindow implements View.On
 
     public ChooseCameraOrPhotoPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
 
         initViews();
@@ -85,7 +86,6 @@ public class ChooseCameraOrPhotoPopup extends BasePopupWindow implements View.On
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_choose_camera_photo);
     }

@@ -37,10 +37,11 @@ public class ForgetPasswordPopup extends BasePopupWindow implements View.OnClick
 
     public ForgetPasswordPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(false);
-        // Views are looked up right after super(context), which has already inflated the layout
+        // Views are looked up after setContentView, which has already inflated the layout
         // through onCreateContentView, so R.id lookups resolve here.
         submitButton = findViewById(R.id.tv_submit);
         closeButton = findViewById(R.id.iv_close);
@@ -93,7 +94,6 @@ public class ForgetPasswordPopup extends BasePopupWindow implements View.OnClick
         contactText.setText(spanContractText);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_forget_password);
     }

@@ -20,6 +20,7 @@ public class HintTextPopup extends BasePopupWindow implements View.OnClickListen
 
     public HintTextPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(false);
         closeButton = findViewById(R.id.iv_close);
@@ -30,7 +31,6 @@ public class HintTextPopup extends BasePopupWindow implements View.OnClickListen
         confirmButton.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_hint_text);
     }

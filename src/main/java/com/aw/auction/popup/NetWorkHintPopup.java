@@ -19,6 +19,7 @@ public class NetWorkHintPopup extends BasePopupWindow implements View.OnClickLis
 
     public NetWorkHintPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         reloadButton = findViewById(R.id.tv_reload);
         cancelButton = findViewById(R.id.tv_cancel);
@@ -26,7 +27,6 @@ public class NetWorkHintPopup extends BasePopupWindow implements View.OnClickLis
         cancelButton.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_network_hint);
     }

@@ -35,6 +35,7 @@ public class PrivacyPolicyPopup extends BasePopupWindow implements View.OnClickL
 
     public PrivacyPolicyPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.CENTER);
         setBackPressEnable(false);
@@ -110,7 +111,6 @@ public class PrivacyPolicyPopup extends BasePopupWindow implements View.OnClickL
         contentText.setText(spanContractText);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_privacy_policy);
     }

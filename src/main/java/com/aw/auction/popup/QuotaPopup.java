@@ -21,6 +21,7 @@ public class QuotaPopup extends BasePopupWindow implements View.OnClickListener 
 
     public QuotaPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         cancelButton = findViewById(R.id.tv_no);
         confirmButton = findViewById(R.id.tv_confirm);
@@ -29,7 +30,6 @@ public class QuotaPopup extends BasePopupWindow implements View.OnClickListener 
         confirmButton.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_quota);
     }

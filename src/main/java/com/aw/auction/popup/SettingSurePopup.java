@@ -21,6 +21,7 @@ public class SettingSurePopup extends BasePopupWindow implements View.OnClickLis
 
     public SettingSurePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         // The views come from popup_setting_sure; onCreateContentView is expected to have supplied
         // that layout before this lookup runs.
@@ -45,7 +46,6 @@ public class SettingSurePopup extends BasePopupWindow implements View.OnClickLis
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_setting_sure);
     }

@@ -25,6 +25,7 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener 
 
     public SharePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
         lineView=findViewById(R.id.ll_line);
         facebookView=findViewById(R.id.ll_facebook);
@@ -36,7 +37,6 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener 
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_share);
     }

@@ -19,6 +19,7 @@ public class SwitchLanguagePopup extends BasePopupWindow implements View.OnClick
 
     public SwitchLanguagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         noView=findViewById(R.id.tv_no);
         confirmView=findViewById(R.id.tv_confirm);
@@ -26,7 +27,6 @@ public class SwitchLanguagePopup extends BasePopupWindow implements View.OnClick
         confirmView.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_swhtch_language);
     }

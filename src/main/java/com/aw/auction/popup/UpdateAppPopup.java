@@ -22,6 +22,7 @@ public class UpdateAppPopup extends BasePopupWindow implements View.OnClickListe
 
     public UpdateAppPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         noView=findViewById(R.id.tv_no);
         updateView=findViewById(R.id.tv_update);
@@ -29,7 +30,6 @@ public class UpdateAppPopup extends BasePopupWindow implements View.OnClickListe
         noView.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_update_app);
     }

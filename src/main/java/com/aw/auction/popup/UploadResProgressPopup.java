@@ -24,6 +24,7 @@ public class UploadResProgressPopup extends BasePopupWindow implements View.OnCl
 
     public UploadResProgressPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         // These must be set before the dialog is shown so the user cannot dismiss it while an
         // upload runs.
@@ -40,7 +41,6 @@ public class UploadResProgressPopup extends BasePopupWindow implements View.OnCl
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_upload_progress);
     }

@@ -10,7 +10,6 @@ import com.aw.auction.entity.BBSCenterUserEntity;
 import com.aw.auction.entity.BBSCreateEntity;
 import com.aw.auction.entity.BBSListEntity;
 import com.aw.auction.entity.CategoryEntity;
-import com.aw.auction.entity.CollectEntity;
 import com.aw.auction.entity.CommentEntity;
 import com.aw.auction.entity.CommonEntity;
 import com.aw.auction.entity.ForgetPasswordEntity;
@@ -138,7 +137,7 @@ public interface AppApiService {
     //收藏列表
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("https://gateway.lotsite.example/aw-api/aw-collect/me.list")
-    Observable<CollectEntity> listMyCollectsPage(@Body RequestBody body);
+    Observable<AGDCollectEntity> listMyCollectsPage(@Body RequestBody body);
 
     //取消收藏
     @Headers("Content-Type:application/json;charset=UTF-8")
@@ -291,7 +290,7 @@ public interface AppApiService {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("https://gateway.lotsite.example/aw-api/aw-collect/me.list")
-    Observable<CollectEntity> listCollects(@Body RequestBody body);
+    Observable<AGDCollectEntity> listCollects(@Body RequestBody body);
 
     //cancel support
     @FormUrlEncoded

@@ -238,7 +238,7 @@ public class BBSDetailsUploadService extends Service {
     public void attachBaseContext(Context base) {
         // Wraps the base context so that resources, such as the upload_error string, follow the
         // language chosen in the app.
-        super.attachBaseContext(MultiLanguages.a(base));
+        super.attachBaseContext(MultiLanguages.attach(base));
     }
 
     @Override

@@ -232,7 +232,7 @@ public class CenterUploadService extends Service {
     @Override
     public void attachBaseContext(Context base) {
         // Wraps the context so that resource strings follow the app's chosen language.
-        super.attachBaseContext(MultiLanguages.a(base));
+        super.attachBaseContext(MultiLanguages.attach(base));
     }
 
     @Override

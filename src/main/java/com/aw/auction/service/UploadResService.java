@@ -52,7 +52,7 @@ public class UploadResService extends Service {
     public void attachBaseContext(Context newBase) {
         // Wrapping the base context lets getResources return strings in the chosen app language
         // for the error messages.
-        super.attachBaseContext(MultiLanguages.a(newBase));
+        super.attachBaseContext(MultiLanguages.attach(newBase));
     }
 
     @Nullable

@@ -45,14 +45,14 @@ public class GlideEngine implements ImageEngine {
 
         // Album covers are loaded at 180x180, centre-cropped with 8px rounded corners, with a
         // placeholder while loading.
-        Glide.E(context)
-                .e()
-                .l(url)
-                .A0(180, 180)
-                .K0(0.5f)
-                .T0(new CenterCrop(), new RoundedCorners(8))
-                .B0(R.drawable.ps_image_placeholder)
-                .p1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -60,19 +60,19 @@ public class GlideEngine implements ImageEngine {
      * placeholder and error images through RequestOptions.
      */
     public void loadAppImage(Context context, String url, ImageView imageView) {
-        Glide.E(context)
-                .e()
-                .l(url)
-                .L0(true)
-                .v(DiskCacheStrategy.c)
-                .w()
-                .p()
-                .m(new RequestOptions()
-                        .B0(R.mipmap.ic_img_def)//占位图的路径，如果网络请求开始执行了，如果加载中..的缓冲图
-                        .C(R.mipmap.ic_picture_error)//默认失败图的路径
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.ic_img_def)//占位图的路径，如果网络请求开始执行了，如果加载中..的缓冲图
+                        .error(R.mipmap.ic_picture_error)//默认失败图的路径
 
                 )
-                .p1(imageView);
+                .into(imageView);
     }
 
     @Override
@@ -81,12 +81,12 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         // Grid thumbnails are requested at 200x200.
-        Glide.E(context)
-                .l(url)
-                .A0(200, 200)
-                .p()
-                .B0(R.drawable.ps_image_placeholder)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context)
-                .l(url)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
 
@@ -104,16 +104,16 @@ public class GlideEngine implements ImageEngine {
      * The same as loadAppImage, without the two extra options set there.
      */
     public void loadImg(Context context, String url, ImageView imageView) {
-        Glide.E(context)
-                .e()
-                .l(url)
-                .w()
-                .p()
-                .m(new RequestOptions()
-                        .B0(R.mipmap.ic_img_def)//占位图的路径，如果网络请求开始执行了，如果加载中..的缓冲图
-                        .C(R.mipmap.ic_picture_error)//默认失败图的路径
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .dontAnimate()
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.ic_img_def)//占位图的路径，如果网络请求开始执行了，如果加载中..的缓冲图
+                        .error(R.mipmap.ic_picture_error)//默认失败图的路径
                 )
-                .p1(imageView);
+                .into(imageView);
     }
 
     /**
@@ -121,7 +121,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        Glide.E(context).I();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -129,7 +129,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        Glide.E(context).K();
+        Glide.with(context).resumeRequests();
     }
 
     /**
@@ -140,10 +140,10 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context)
-                .l(url)
-                .A0(maxWidth, maxHeight)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     public static final class InstanceHolder {

@@ -56,7 +56,7 @@ import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.Utils;
@@ -73,7 +73,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
@@ -389,8 +389,8 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
                 .isMaxSelectEnabledMask(true)
                 .setMaxSelectNum((selectType == 0 && !"video".equals(mediaType)) ? maxSelectNum : 1)
                 .forResult(188);
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
 
@@ -1171,7 +1171,7 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -1179,7 +1179,7 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(new CustomTarget<Bitmap>() {

@@ -54,7 +54,7 @@ import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
@@ -69,7 +69,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
@@ -172,7 +172,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
         initWebView();
         initSelectorStyle();
         initUploadPopup();
-        mPresenter.getOssConfig();
+        presenter.loadOssConfig();
     }
 
     @Override
@@ -353,8 +353,8 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
                 isMaxSelectEnabledMask(true).
                 setMaxSelectNum(pickMode == 0 ? ("video".equals(mediaType) ? 1 : maxSelectNum) : 1).
                 forResult(188);
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
     @Override
@@ -499,11 +499,11 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading3() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showLoadingDialog();
+                showLoading();
             }
         });
     }
@@ -620,7 +620,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
             @Override
             public void run() {
                 Config.INSTANCE.setTRANSITION_OFFSET_Y(Utils.getStatusBarHeight(BBSDetailsActivity.this));
-                ViewerHelper.getInstance().buildViewer(binding.rootLayout, BBSDetailsActivity.this, position, photoList, new PreviewDownloadClickListener() {
+                ViewerHelper.getInstance().showViewer(binding.rootLayout, BBSDetailsActivity.this, position, photoList, new PreviewDownloadClickListener() {
                     @Override
                     public void onDownloadClick(int position) {
                         ImagePreEntity pre = (ImagePreEntity) photoList.get(position);
@@ -647,7 +647,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
 
             }
         });
-        mPresenter.getOssConfig();
+        presenter.loadOssConfig();
     }
 
     @Override
@@ -721,7 +721,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -729,7 +729,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(new CustomTarget<Bitmap>() {
@@ -909,7 +909,7 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
 
         @JavascriptInterface
         public void logOut() {
-            mPresenter.loadData();
+            presenter.loadData();
         }
 
         @JavascriptInterface

@@ -36,7 +36,7 @@ public class BBSDetailsPresenterImpl extends BasePresenter<BBSDetailsContract.Vi
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -68,7 +68,7 @@ public class BBSDetailsPresenterImpl extends BasePresenter<BBSDetailsContract.Vi
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .getOssKey()
-                .p0(ApiTransformer.<AwOssEntity>norTransformer())
+                .compose(ApiTransformer.<AwOssEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AwOssEntity>() {
                            @Override
                            public void onSuccess(AwOssEntity data) {

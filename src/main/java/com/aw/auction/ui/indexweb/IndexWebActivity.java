@@ -91,7 +91,7 @@ import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.NetworkUtils;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
@@ -119,7 +119,7 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropEngine;
@@ -525,7 +525,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading17() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1835,8 +1835,8 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
                 .setMaxSelectNum(pickMode == 0 ? "video".equals(mediaType) ? 1 : maxSelectNum : 1)
                 // 最大图片选择数量
                 .forResult(PictureConfig.CHOOSE_REQUEST);
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
     // 设置Picture选择器的样式
@@ -1912,7 +1912,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -1920,7 +1920,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(new CustomTarget<Bitmap>() {
@@ -2266,9 +2266,9 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     public final void showNetWorkHint() {
         if (netWorkHintPopup == null) {
             netWorkHintPopup = new NetWorkHintPopup(this);
-            netWorkHintPopup.setListener(new NetWorkHintPopup.ReloadPageListener() {
+            netWorkHintPopup.setReloadListener(new NetWorkHintPopup.ReloadPageListener() {
                 @Override
-                public void reloadPage() {
+                public void onReload() {
                     binding.webView.reload();
                 }
             });

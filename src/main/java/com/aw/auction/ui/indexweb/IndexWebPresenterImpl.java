@@ -24,7 +24,7 @@ public class IndexWebPresenterImpl extends BasePresenter<IndexWebContract.View> 
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -55,7 +55,7 @@ public class IndexWebPresenterImpl extends BasePresenter<IndexWebContract.View> 
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .getOssKey()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<AwOssEntity>() {
                     @Override
                     public void onSuccess(AwOssEntity data) {
@@ -80,7 +80,7 @@ public class IndexWebPresenterImpl extends BasePresenter<IndexWebContract.View> 
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
                 .getLivePath()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<LiveEntity>() {
                     @Override
                     public void onSuccess(LiveEntity data) {

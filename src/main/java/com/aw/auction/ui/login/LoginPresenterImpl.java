@@ -63,11 +63,11 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("password", view.getPassword());
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
-                .U(requestBody)
-                .p0(ApiTransformer.<ThirdAccountEntity>norTransformer())
+                .getThirdAccountHistory(requestBody)
+                .compose(ApiTransformer.<ThirdAccountEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<ThirdAccountEntity>() {
                     @Override
                     public void onSuccess(ThirdAccountEntity data) {
@@ -101,8 +101,8 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         params.put("password", view.getPassword());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
-                .N(params)
-                .p0(ApiTransformer.<LoginEntity>norTransformer())
+                .loginWithPassword(params)
+                .compose(ApiTransformer.<LoginEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<LoginEntity>() {
                     @Override
                     public void onSuccess(LoginEntity data) {
@@ -131,11 +131,11 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("line_id", view.getLineId());
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
-                .b0(requestBody)
-                .p0(ApiTransformer.<LoginEntity>norTransformer())
+                .loginWithThirdParty(requestBody)
+                .compose(ApiTransformer.<LoginEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<LoginEntity>() {
                     @Override
                     public void onSuccess(LoginEntity data) {
@@ -171,11 +171,11 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("deviceType", "3");
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
-                .q(requestBody)
-                .p0(ApiTransformer.<LoginEntity>norTransformer())
+                .loginWithPasswordJson(requestBody)
+                .compose(ApiTransformer.<LoginEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<LoginEntity>() {
                     @Override
                     public void onSuccess(LoginEntity data) {

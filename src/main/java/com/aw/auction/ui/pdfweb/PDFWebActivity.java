@@ -116,7 +116,7 @@ public class PDFWebActivity extends BaseMvpActivity<PDFWebPresenterImpl> impleme
                     public void run() {
                         if (networkHintPopup == null) {
                             networkHintPopup = new NetWorkHintPopup(activityContext);
-                            // Its reload button calls reloadPage(), which repeats the whole
+                            // Its reload button calls onReload(), which repeats the whole
                             // download.
                             networkHintPopup.setReloadListener(PDFWebActivity.this);
                         }
@@ -143,16 +143,16 @@ public class PDFWebActivity extends BaseMvpActivity<PDFWebPresenterImpl> impleme
      */
     public final void showPdf(String path) {
         binding.pdfView.fromFile(new File(path))
-                .f(0)
-                .j(true)
-                .z(false)
-                .i(true)
-                .x(new DefaultScrollHandle(this))
-                .l();
+                .defaultPage(0)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
     }
 
     @Override
-    public void reloadPage() {
+    public void onReload() {
         downloadPdf();
     }
 }

@@ -160,7 +160,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenterImpl> impleme
         // kotlin's ArrayDeque implements MutableList, so it can stand in as a java.util.List with
         // index access.
         historyList = new ArrayDeque<>();
-        List<SearchHistoryBean> list = historyDao.queryAll();
+        List<SearchHistoryBean> list = historyDao.loadAll();
         // With no stored history setupHistoryLabels is not called, so the history section keeps
         // its layout visibility.
         if (list != null && list.size() > 0) {

@@ -159,12 +159,12 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenterI
 
         binding.slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int index) {
+            public void onTabReselect(int index) {
 
             }
 
             @Override
-            public void H0(int index) {
+            public void onTabSelect(int index) {
                 currentIndex = index;
             }
         });

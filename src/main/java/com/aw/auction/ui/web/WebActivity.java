@@ -328,7 +328,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
      * @param index Fragment标记
      */
     public final void showFragment(int index){
-        FragmentTransaction ft = fragmentManager.r();//add remove之类的动作，都是对容器中的Fragment操作。针对的主体是容器中所有的fragment
+        FragmentTransaction ft = fragmentManager.beginTransaction();//add remove之类的动作，都是对容器中的Fragment操作。针对的主体是容器中所有的fragment
         // Every fragment other than the target is hidden first, so only one stays visible in
         // fl_content and none are destroyed on switching.
         hideOtherFragments(ft,index);//隐藏掉其他所有Fragment，就只显示出一个。再通过对应的方式展示当前的页面
@@ -337,7 +337,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
                 homeFragment = new AppHomeFragment();
                 // Each fragment is added to fl_content only once, on first use. After that it is
                 // only shown or hidden, so its WebView state survives tab switches.
-                ft.f(R.id.fl_content,homeFragment).T(homeFragment);
+                ft.add(R.id.fl_content,homeFragment).show(homeFragment);
             } else {
                 boolean visible = homeFragment.isVisible();
                 if(visible){
@@ -345,45 +345,45 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
                     // hides queued on ft are then dropped too.
                     return;
                 }
-                ft.T(homeFragment);
+                ft.show(homeFragment);
             }
         } else if ( 1 == index) {
             if (collectFragment == null) {
                 collectFragment = new CollectFragment();
-                ft.f(R.id.fl_content,collectFragment).T(collectFragment);
+                ft.add(R.id.fl_content,collectFragment).show(collectFragment);
             } else {
                 boolean visible = collectFragment.isVisible();
                 if(visible){
                     return;
                 }
-                ft.T(collectFragment);
+                ft.show(collectFragment);
             }
         } else if (2 == index) {
             if (callFragment == null) {
                 callFragment = new WebCallFragment();
-                ft.f(R.id.fl_content,callFragment).T(callFragment);
+                ft.add(R.id.fl_content,callFragment).show(callFragment);
             } else {
                 boolean visible = callFragment.isVisible();
                 if(visible){
                     return;
                 }
-                ft.T(callFragment);
+                ft.show(callFragment);
             }
         } else if ( 3 == index) {
             if (mineFragment == null) {
                 mineFragment = new WebMineFragment();
-                ft.f(R.id.fl_content,mineFragment).T(mineFragment);
+                ft.add(R.id.fl_content,mineFragment).show(mineFragment);
             } else {
                 boolean visible = mineFragment.isVisible();
                 if(visible){
                     return;
                 }
-                ft.T(mineFragment);
+                ft.show(mineFragment);
             }
         }
         // The transaction is committed only when the target was not already visible. An index
         // outside 0 to 3 commits only the hides.
-        ft.t();
+        ft.commitNowAllowingStateLoss();
     }
 
     /**
@@ -396,43 +396,43 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
         // added to every branch.
         if (index == 0) {
             if(collectFragment != null){
-                transaction.y(collectFragment);
+                transaction.hide(collectFragment);
             }
             if(mineFragment != null){
-                transaction.y(mineFragment);
+                transaction.hide(mineFragment);
             }
             if(callFragment != null){
-                transaction.y(callFragment);
+                transaction.hide(callFragment);
             }
         } else if ( 1 == index) {
             if(homeFragment != null){
-                transaction.y(homeFragment);
+                transaction.hide(homeFragment);
             }
             if(mineFragment != null){
-                transaction.y(mineFragment);
+                transaction.hide(mineFragment);
             }
             if(callFragment != null){
-                transaction.y(callFragment);
+                transaction.hide(callFragment);
             }
         } else if (2 == index) {
             if(homeFragment != null){
-                transaction.y(homeFragment);
+                transaction.hide(homeFragment);
             }
             if(collectFragment != null){
-                transaction.y(collectFragment);
+                transaction.hide(collectFragment);
             }
             if(mineFragment != null){
-                transaction.y(mineFragment);
+                transaction.hide(mineFragment);
             }
         } else if ( 3 == index) {
             if(homeFragment != null){
-                transaction.y(homeFragment);
+                transaction.hide(homeFragment);
             }
             if(collectFragment != null){
-                transaction.y(collectFragment);
+                transaction.hide(collectFragment);
             }
             if(callFragment != null){
-                transaction.y(callFragment);
+                transaction.hide(callFragment);
             }
         }
     }
@@ -576,11 +576,11 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
             lastBackPressTime = currentTimeMillis;
         } else{
             //在2.0秒内再次点击，然后执行退出操作
-            if (FloatingX.b().w()) {
+            if (FloatingX.control().isShow()) {
                 // The floating window is hidden and cancelled before finish so it does not outlive
                 // the activity.
-                FloatingX.b().hide();
-                FloatingX.b().cancel();
+                FloatingX.control().hide();
+                FloatingX.control().cancel();
             }
             finish();
         }

@@ -26,7 +26,7 @@ public class WebPresenterImpl extends BasePresenter<WebContract.View> implements
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .getOssKey()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AwOssEntity>() {
                     @Override
                     public void onSuccess(AwOssEntity data) {
@@ -49,7 +49,7 @@ public class WebPresenterImpl extends BasePresenter<WebContract.View> implements
     public void checkUpdate() {
         ViseHttp.RETROFIT().create(AppApiService.class)
                 .getAppVersion()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AppUpdateEntity>() {
                     @Override
                     public void onSuccess(AppUpdateEntity data) {
@@ -77,7 +77,7 @@ public class WebPresenterImpl extends BasePresenter<WebContract.View> implements
         params.put("p",String.valueOf(view.getPosition()));
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .getMessageCount(params)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<MessageHintEntity>() {
                     @Override
                     public void onSuccess(MessageHintEntity data) {

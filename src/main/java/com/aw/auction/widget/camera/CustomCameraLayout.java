@@ -184,7 +184,7 @@ public class CustomCameraLayout extends RelativeLayout {
       public void onPictureTaken(@NonNull PictureResult result) {
         // The bitmap is delivered asynchronously. Children stay unclickable from takePictures
         // until this callback re-enables them.
-        result.i(new BitmapCallback() {
+        result.toBitmap(new BitmapCallback() {
           @Override
           public void onBitmapReady(@Nullable Bitmap bitmap) {
             showPicture(bitmap);
@@ -206,7 +206,7 @@ public class CustomCameraLayout extends RelativeLayout {
         // mIsShort is set by stopRecord before stopVideo, so a too-short recording is deleted here
         // instead of being played. The flag is then cleared for the next recording.
         if (!mIsShort) {
-          playVideo(result.e());
+          playVideo(result.getFile());
         } else {
           Log.d(TAG, "onVideoTaken delete " + mVideoFile.getPath());
           Utils.deleteFile(mContext, mVideoFile.getAbsolutePath());
@@ -263,7 +263,7 @@ public class CustomCameraLayout extends RelativeLayout {
     }
     System.gc();
     mIvPhoto.setScaleType(ImageView.ScaleType.FIT_CENTER);
-    Glide.E(mContext).l(newFile.getPath()).p1(mIvPhoto);
+    Glide.with(mContext).load(newFile.getPath()).into(mIvPhoto);
     mIvPhoto.setVisibility(View.VISIBLE);
     mPhotoFile = newFile;
     //拍照完成，等待确认或取消

@@ -64,9 +64,9 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
      */
     public void startAnimation() {
         if (isAdded()) {
-            if (binding.audioIcon != null) {
-                binding.audioIcon.setBackground(getResources().getDrawable(R.drawable.play_audio));
-                AnimationDrawable mAnimationDrawable = (AnimationDrawable) binding.audioIcon.getBackground();
+            if (binding.ivAudio != null) {
+                binding.ivAudio.setBackground(getResources().getDrawable(R.drawable.play_audio));
+                AnimationDrawable mAnimationDrawable = (AnimationDrawable) binding.ivAudio.getBackground();
                 if (mAnimationDrawable != null) {
                     mAnimationDrawable.start();
                 }
@@ -76,16 +76,16 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
 
     public void stopAnimation() {
         if (isAdded()) {
-            if (binding.audioIcon != null) {
+            if (binding.ivAudio != null) {
                 // The background may already be the static image, so it is checked before casting.
-                if (binding.audioIcon.getBackground() instanceof AnimationDrawable) {
+                if (binding.ivAudio.getBackground() instanceof AnimationDrawable) {
 
-                    AnimationDrawable mAnimationDrawable = (AnimationDrawable) binding.audioIcon.getBackground();
+                    AnimationDrawable mAnimationDrawable = (AnimationDrawable) binding.ivAudio.getBackground();
                     if (mAnimationDrawable != null) {
                         mAnimationDrawable.stop();
                     }
                 }
-                binding.audioIcon.setBackground(getResources().getDrawable(R.drawable.music_no));
+                binding.ivAudio.setBackground(getResources().getDrawable(R.drawable.music_no));
 
             }
 
@@ -99,10 +99,10 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
      */
     public final void setupMenu() {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        binding.menuRecyclerView.setLayoutManager(manager);
+        binding.rvMenu.setLayoutManager(manager);
         HomeMenuAdapter menuAdapter = new HomeMenuAdapter();
-        binding.menuRecyclerView.setAdapter(menuAdapter);
-        menuAdapter.t1(menuData);
+        binding.rvMenu.setAdapter(menuAdapter);
+        menuAdapter.setList(menuData);
         menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int i) {
@@ -127,8 +127,8 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
             public void onAudioStart() {
                 // Callbacks can arrive after onDestroy has cleared the binding, hence the null
                 // check.
-                if (binding != null && binding.audioIcon != null) {
-                    binding.audioIcon.setVisibility(View.GONE);
+                if (binding != null && binding.ivAudio != null) {
+                    binding.ivAudio.setVisibility(View.GONE);
                 }
                 // A reported start hides the icon and disables toggling until the next
                 // onAudioChanged.
@@ -138,16 +138,16 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
 
             @Override
             public void onAudioStop() {
-                if (binding != null && binding.audioIcon != null) {
-                    binding.audioIcon.setVisibility(View.GONE);
+                if (binding != null && binding.ivAudio != null) {
+                    binding.ivAudio.setVisibility(View.GONE);
                 }
                 stopAnimation();
             }
 
             @Override
             public void onAudioChanged(boolean isMuted) {
-                if (binding != null && binding.audioIcon != null) {
-                    binding.audioIcon.setVisibility(View.VISIBLE);
+                if (binding != null && binding.ivAudio != null) {
+                    binding.ivAudio.setVisibility(View.VISIBLE);
                 }
                 audioStarted = true;
                 // The callback value is stored as-is: muted means not animating.
@@ -164,10 +164,10 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
     }
 
     public final void bindClickListeners() {
-        binding.searchIcon.setOnClickListener(this);
-        binding.audioIcon.setOnClickListener(this);
-        binding.menuLayout.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
+        binding.ivSearch.setOnClickListener(this);
+        binding.ivAudio.setOnClickListener(this);
+        binding.llMenu.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     @Override
@@ -182,11 +182,11 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
         binding.slidingTabLayout.setViewPager(binding.viewPager, tabTitles, activity, fragments);
         binding.slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void H0(int position) {
+            public void onTabSelect(int position) {
                 // Only tab selection updates currentTab; refreshWebAuction relies on it.
                 currentTab = position;
             }
@@ -216,7 +216,7 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
@@ -258,13 +258,13 @@ public class AppHomeFragment extends BaseMvpFragment<AppHomePresenterImpl> imple
             }
             // An empty result or a status other than 200 hides the menu button.
             if ( (menuData.size() > 0)) {
-                binding.menuLayout.setVisibility(View.VISIBLE);
+                binding.llMenu.setVisibility(View.VISIBLE);
                 setupMenu();
             } else {
-                binding.menuLayout.setVisibility(View.GONE);
+                binding.llMenu.setVisibility(View.GONE);
             }
         } else {
-            binding.menuLayout.setVisibility(View.GONE);
+            binding.llMenu.setVisibility(View.GONE);
         }
     }
 

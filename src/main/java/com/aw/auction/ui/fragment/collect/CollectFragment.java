@@ -85,12 +85,12 @@ public class CollectFragment extends BaseMvpFragment<CollectPresenterImpl> imple
                 activity, fragments);
         binding.sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void H0(int position) {
+            public void onTabSelect(int position) {
                 // Updated only from the tab strip's selection callback.
                 tabIndex = position;
             }

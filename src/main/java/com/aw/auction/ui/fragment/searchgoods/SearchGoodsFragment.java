@@ -89,7 +89,7 @@ public class SearchGoodsFragment extends BaseMvpFragment<SearchGoodsPresenterImp
     }
 
     @Override
-    public void initListeners() {
+    public void initImmersionBar() {
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebAuctionPresenterImpl extends BasePresenter<WebAuctionContract.Vi
         view.showLoading13();
         String token = view.getToken();
         RetrofitRequest retrofitRequest = ViseHttp.RETROFIT().addHeader("token",token);
-        retrofitRequest.create(AppApiService.class).logout().p0(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber(new ACallback<CommonEntity>() {
+        retrofitRequest.create(AppApiService.class).logout().compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber(new ACallback<CommonEntity>() {
 
             @Override
             public void onSuccess(CommonEntity entity) {
@@ -43,7 +43,7 @@ public class WebAuctionPresenterImpl extends BasePresenter<WebAuctionContract.Vi
 
     @Override
     public void loadLiveInfo() {
-        ViseHttp.RETROFIT().create(AppApiService.class).getLivePath().p0(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber(new ACallback<LiveEntity>() {
+        ViseHttp.RETROFIT().create(AppApiService.class).getLivePath().compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber(new ACallback<LiveEntity>() {
 
             @Override
             public void onSuccess(LiveEntity entity) {

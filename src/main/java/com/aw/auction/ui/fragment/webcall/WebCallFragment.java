@@ -91,13 +91,13 @@ public class WebCallFragment extends BaseMvpFragment<WebCallPresenterImpl> imple
     private void applyLanguage(String language) {
         boolean result;
         if ("zh".equals(language)) {
-            result = MultiLanguages.n(activity, Locale.CHINA);
+            result = MultiLanguages.setAppLanguage(activity, Locale.CHINA);
             SharedPreferencesUtil.putData("language", "zh");
         } else if ("en".equals(language)) {
-            result = MultiLanguages.n(activity, Locale.ENGLISH);
+            result = MultiLanguages.setAppLanguage(activity, Locale.ENGLISH);
             SharedPreferencesUtil.putData("language", "en");
         } else {
-            result = MultiLanguages.n(activity, Locale.JAPAN);
+            result = MultiLanguages.setAppLanguage(activity, Locale.JAPAN);
             SharedPreferencesUtil.putData("language", "ja");
         }
         if (result) {
@@ -141,7 +141,7 @@ public class WebCallFragment extends BaseMvpFragment<WebCallPresenterImpl> imple
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.app_bg)
@@ -339,7 +339,7 @@ public class WebCallFragment extends BaseMvpFragment<WebCallPresenterImpl> imple
          */
         @JavascriptInterface
         public void AppNetError(String errorCode) {
-            EventBus.f().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         @JavascriptInterface

@@ -61,7 +61,7 @@ import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
@@ -77,7 +77,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropEngine;
@@ -158,7 +158,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
     }
 
     @Override
-    protected WebMinePresenterImpl createPresenter() {
+    public WebMinePresenterImpl createPresenter() {
         return new WebMinePresenterImpl(this);
     }
 
@@ -240,17 +240,17 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
 
     }
 
     @Override
-    protected void setupStatusBar() {
+    public void initImmersionBar() {
         StatusBarUtil.setImmersionbar(this, true, true, true, R.color.app_bg, R.color.app_bg);
     }
 
@@ -300,7 +300,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
 
-            EventBus.getDefault().t(new LoginOutEvent());
+            EventBus.getDefault().postSticky(new LoginOutEvent());
             openWebActivity();
         } else {
             // On a failed logout the page is told with flag 0; a logout that went through reaches
@@ -729,7 +729,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
          */
         @JavascriptInterface
         public void AppNetError(String msg) {
-            EventBus.getDefault().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         /**
@@ -823,12 +823,12 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
         // When the locale really changed, the task is cleared and the process restarts from the
         // splash screen so every screen picks it up; code after this point does not run.
         if (b) {
-            BaseApp.isLanguageChanged = true;
+            BaseApp.restarting = true;
             Intent intent = new Intent(activity, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             activity.overridePendingTransition(0, 0);
-            BaseApp.getInstance().exitApp();
+            BaseApp.getInstance().finishAllActivities();
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
         } else {
@@ -932,8 +932,8 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
 
         // Set after forResult on the shared config instance, overriding the builder's values for
         // this session.
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
     /**
@@ -1316,7 +1316,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Skips loading when the context can no longer take a Glide request, so the
                     // crop screen is not handed a request on a dead context.
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -1324,7 +1324,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     // Decodes at no more than the size uCrop asks for to keep the bitmap within

@@ -73,7 +73,7 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenterImp
     }
 
     @Override
-    public String getLoadingText() {
+    public String getLoadingMessage() {
         return getString(R.string.loading);
     }
 

@@ -43,11 +43,11 @@ public class BindAccountPresenterImpl extends BasePresenter<BindAccountContract.
         // The device type is sent only here; the register request does not include it.
         map.put("deviceType", "3");
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
-                .loginWithPasswordBody(body)
-                .p0(ApiTransformer.norTransformer())
+                .loginWithPasswordJson(body)
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<LoginEntity>() {
                     @Override
                     public void onSuccess(LoginEntity data) {

@@ -50,7 +50,7 @@ public class CreateAccountActivity extends BaseMvpActivity<CreateAccountPresente
     }
 
     @Override
-    public String getLoadingText() {
+    public String getLoadingMessage() {
         return getString(R.string.loading);
     }
 
@@ -157,7 +157,7 @@ public class CreateAccountActivity extends BaseMvpActivity<CreateAccountPresente
             SharedPreferencesUtil.putData("userHead", result.getData().getUserHead());
             SharedPreferencesUtil.putData("userid", result.getData().getUserid());
             SharedPreferencesUtil.putData("username", result.getData().getUsername());
-            EventBus.f().t(new LoginEvent());
+            EventBus.getDefault().postSticky(new LoginEvent());
 
             if (quotaPopup == null) {
                 quotaPopup = new QuotaPopup(this);

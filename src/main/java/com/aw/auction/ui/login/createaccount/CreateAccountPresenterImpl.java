@@ -41,11 +41,11 @@ public class CreateAccountPresenterImpl extends BasePresenter<CreateAccountContr
         map.put("password", view.getPassword());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
                 .register(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<LoginEntity>() {
                     @Override
                     public void onSuccess(LoginEntity data) {

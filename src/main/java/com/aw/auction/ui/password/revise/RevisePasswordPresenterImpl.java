@@ -37,13 +37,13 @@ public class RevisePasswordPresenterImpl extends BasePresenter<RevisePasswordCon
         // JSONObject drops null map values, so a missing "code" extra leaves codeId out of the
         // body.
         JSONObject jsonObject=new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8")
                 , jsonObject.toString());
         view.showLoading23();
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
                 .resetPassword(requestBody)
-                .p0(ApiTransformer.<RevisePasswordEntity>norTransformer())
+                .compose(ApiTransformer.<RevisePasswordEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<RevisePasswordEntity>() {
                     @Override
                     public void onSuccess(RevisePasswordEntity data) {

@@ -527,7 +527,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
          */
         @JavascriptInterface
         public void AppNetError(String data) {
-            EventBus.getDefault().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         /**
@@ -591,7 +591,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void initImmersionBar() {
 
     }
 
@@ -646,7 +646,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
             SharedPreferencesUtil.putData("userid", "");
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
-            EventBus.getDefault().t(new LoginOutEvent());
+            EventBus.getDefault().postSticky(new LoginOutEvent());
             openWebActivity();
         } else {
             binding.webView.evaluateJavascript("appLogOut('" + "0" + "')", new ValueCallback<String>() {

@@ -1,0 +1,4 @@
+package com.aw.auction.entity;
+
+public class CommunityEntity {
+}

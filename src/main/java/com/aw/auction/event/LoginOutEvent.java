@@ -1,0 +1,4 @@
+package com.aw.auction.event;
+
+public class LoginOutEvent {
+}

@@ -1,0 +1,37 @@
+package com.aw.auction.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Image view clipped to a circle (avatars).
+ */
+public class CustomRoundView extends AppCompatImageView {
+    private final Path clipPath = new Path();
+
+    public CustomRoundView(Context context) {
+        super(context);
+    }
+
+    public CustomRoundView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomRoundView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clipPath.reset();
+        clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

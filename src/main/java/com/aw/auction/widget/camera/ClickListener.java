@@ -1,0 +1,5 @@
+package com.aw.auction.widget.camera;
+
+public interface ClickListener {
+  void onClick();
+}
