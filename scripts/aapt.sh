@@ -15,6 +15,10 @@ stamp="$t/aars.stamp"
 if [ ! -f "$stamp" ] || [ "$base/pom.xml" -nt "$stamp" ]; then
   rm -rf "$t/aar-res" "$t/aars"; mkdir -p "$t/aar-res"
   for f in "$t"/aar-files/*.aar; do n=$(basename "$f" .aar); mkdir -p "$t/aars/$n"; unzip -qo "$f" -d "$t/aars/$n"; done
+  # SmartRefreshLayout's AARs still name the support library: map them to AndroidX, as Android's build (Jetifier) does.
+  m2=${1:-$HOME/.m2/repository}
+  asm=$(ls "$m2"/org/ow2/asm/asm/9.11.1/asm-9.11.1.jar "$m2"/org/ow2/asm/asm-commons/9.11.1/asm-commons-9.11.1.jar | paste -sd:)
+  for j in "$t"/aars/refresh-*/classes.jar; do java -cp "$asm" "$base/scripts/Jetify.java" "$j"; done
   for d in "$t"/aars/*/; do
     name=$(basename "$d")
     dest="$t/classes"; case "$name" in monitor-*) dest="$t/test-classes";; esac

@@ -25,7 +25,7 @@ public final class FragmentCommunityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView messageIcon;
+  public final ImageView ivMessage;
 
   @NonNull
   public final ImageView searchIcon;
@@ -37,13 +37,13 @@ public final class FragmentCommunityBinding implements ViewBinding {
   public final SlidingTabLayout slidingTabLayout;
 
   @NonNull
-  public final TextView addText;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView addSortText;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView tvSearch;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -54,13 +54,13 @@ public final class FragmentCommunityBinding implements ViewBinding {
       @NonNull TextView addSortText, @NonNull TextView searchText,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.messageIcon = messageIcon;
+    this.ivMessage = messageIcon;
     this.searchIcon = searchIcon;
     this.divider = divider;
     this.slidingTabLayout = slidingTabLayout;
-    this.addText = addText;
+    this.tvAdd = addText;
     this.addSortText = addSortText;
-    this.searchText = searchText;
+    this.tvSearch = searchText;
     this.viewPager = viewPager;
   }
 

@@ -37,7 +37,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView addText;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView prevText;
@@ -54,7 +54,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
     this.searchIcon = searchIcon;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.addText = addText;
+    this.tvAdd = addText;
     this.prevText = prevText;
     this.searchText = searchText;
   }

@@ -84,16 +84,22 @@ public final class LayoutHeaderAuctionGoodsDetailsBinding implements ViewBinding
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvPriceCny;
+  public final TextView tvCny;
 
   @NonNull
-  public final TextView tvPriceEur;
+  public final TextView tvEur;
 
   @NonNull
   public final TextView tvPriceStatue;
 
   @NonNull
-  public final TextView tvPriceUsd;
+  public final TextView tvUsd;
+
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView tvLot;
 
   public LayoutHeaderAuctionGoodsDetailsBinding(@NonNull ScrollView rootView,
       @NonNull Banner banner, @NonNull CountdownView countdownView, @NonNull ImageView ivDownArrow,
@@ -123,10 +129,12 @@ public final class LayoutHeaderAuctionGoodsDetailsBinding implements ViewBinding
     this.tvNext = tvNext;
     this.tvPrev = tvPrev;
     this.tvPrice = tvPrice;
-    this.tvPriceCny = tvPriceCny;
-    this.tvPriceEur = tvPriceEur;
+    this.tvCny = tvPriceCny;
+    this.tvEur = tvPriceEur;
     this.tvPriceStatue = tvPriceStatue;
-    this.tvPriceUsd = tvPriceUsd;
+    this.tvUsd = tvPriceUsd;
+    this.tvCode = rootView.findViewById(R.id.tv_code);
+    this.tvLot = rootView.findViewById(R.id.tv_lot);
   }
 
   @Override

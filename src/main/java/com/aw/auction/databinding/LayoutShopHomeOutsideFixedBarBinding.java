@@ -28,25 +28,25 @@ public final class LayoutShopHomeOutsideFixedBarBinding implements ViewBinding {
   public final ImageView correctRedIcon;
 
   @NonNull
-  public final RImageView shopIcon;
+  public final RImageView ivShopAvatar;
 
   @NonNull
   public final LinearLayout shopInfo;
 
   @NonNull
-  public final TextView attention;
+  public final TextView tvFollow;
 
   @NonNull
-  public final TextView cashDeposit;
+  public final TextView tvSafeMoney;
 
   @NonNull
-  public final TextView fansNumber;
+  public final TextView tvFansCount;
 
   @NonNull
-  public final TextView ranking;
+  public final TextView tvShopScore;
 
   @NonNull
-  public final TextView shopName;
+  public final TextView tvShopName;
 
   public LayoutShopHomeOutsideFixedBarBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView correctRedIcon, @NonNull RImageView shopIcon,
@@ -54,13 +54,13 @@ public final class LayoutShopHomeOutsideFixedBarBinding implements ViewBinding {
       @NonNull TextView fansNumber, @NonNull TextView ranking, @NonNull TextView shopName) {
     this.rootView = rootView;
     this.correctRedIcon = correctRedIcon;
-    this.shopIcon = shopIcon;
+    this.ivShopAvatar = shopIcon;
     this.shopInfo = shopInfo;
-    this.attention = attention;
-    this.cashDeposit = cashDeposit;
-    this.fansNumber = fansNumber;
-    this.ranking = ranking;
-    this.shopName = shopName;
+    this.tvFollow = attention;
+    this.tvSafeMoney = cashDeposit;
+    this.tvFansCount = fansNumber;
+    this.tvShopScore = ranking;
+    this.tvShopName = shopName;
   }
 
   @Override

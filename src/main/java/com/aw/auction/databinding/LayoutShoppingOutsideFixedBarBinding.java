@@ -36,10 +36,10 @@ public final class LayoutShoppingOutsideFixedBarBinding implements ViewBinding {
   public final FrameLayout recommendContainer;
 
   @NonNull
-  public final RelativeLayout shops;
+  public final RelativeLayout rlShops;
 
   @NonNull
-  public final RelativeLayout shopsHome;
+  public final RelativeLayout rlShopsHome;
 
   @NonNull
   public final TextView rankingText;
@@ -57,8 +57,8 @@ public final class LayoutShoppingOutsideFixedBarBinding implements ViewBinding {
     this.dot2 = dot2;
     this.rankingContainer = rankingContainer;
     this.recommendContainer = recommendContainer;
-    this.shops = shops;
-    this.shopsHome = shopsHome;
+    this.rlShops = shops;
+    this.rlShopsHome = shopsHome;
     this.rankingText = rankingText;
     this.recommendText = recommendText;
   }

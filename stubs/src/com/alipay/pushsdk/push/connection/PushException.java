@@ -1,0 +1,9 @@
+// Stand-in for the mPaaS push SDK (not served by any registry): only the members this app calls.
+package com.alipay.pushsdk.push.connection;
+
+public class PushException extends Exception {
+
+    public PushException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mPaaS push SDK (not served by any registry): only the members this app calls.
+package com.alipay.pushsdk.push.connectionListener;
+
+public interface ConnectListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun player SDK (not served by any registry): only the members this app calls.
+package com.aliyun.player.source;
+
+public enum Definition {
+    DEFINITION_AUTO
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Aliyun player SDK (not served by any registry): only the members this app calls.
+package com.aliyun.player.source;
+
+public class VidSts extends VidSourceBase {
+
+    private String vid;
+    private String accessKeyId;
+    private String accessKeySecret;
+    private String securityToken;
+
+    public void setVid(String vid) {
+        this.vid = vid;
+    }
+
+    public void setAccessKeyId(String accessKeyId) {
+        this.accessKeyId = accessKeyId;
+    }
+
+    public void setAccessKeySecret(String accessKeySecret) {
+        this.accessKeySecret = accessKeySecret;
+    }
+
+    public void setSecurityToken(String securityToken) {
+        this.securityToken = securityToken;
+    }
+}

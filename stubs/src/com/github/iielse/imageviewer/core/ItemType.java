@@ -1,0 +1,12 @@
+// Stand-in for the iielse ImageViewer library (not served by any registry): only the members this app calls.
+package com.github.iielse.imageviewer.core;
+
+public final class ItemType {
+
+    public static final int PHOTO = 1;
+    public static final int SUBSAMPLING = 2;
+    public static final int VIDEO = 3;
+
+    private ItemType() {
+    }
+}

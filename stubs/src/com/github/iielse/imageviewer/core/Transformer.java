@@ -1,0 +1,9 @@
+// Stand-in for the iielse ImageViewer library (not served by any registry): only the members this app calls.
+package com.github.iielse.imageviewer.core;
+
+import android.widget.ImageView;
+
+public interface Transformer {
+
+    ImageView getView(long key);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent TPNS push SDK (not served by any registry): only the members this app calls.
+package com.tencent.android.tpush;
+
+public class XGPushRegisterResult {
+
+    String token;
+
+    public String getToken() {
+        return token;
+    }
+}

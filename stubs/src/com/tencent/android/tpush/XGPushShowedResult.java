@@ -1,0 +1,5 @@
+// Stand-in for the Tencent TPNS push SDK (not served by any registry): only the members this app calls.
+package com.tencent.android.tpush;
+
+public class XGPushShowedResult {
+}
