@@ -26,6 +26,7 @@ public abstract class BaseView extends View {
 
     CalendarView calendarView;
     List<Calendar> items;
+    private float downX;
 
     public BaseView(Context context) {
         super(context);
@@ -91,7 +92,14 @@ public abstract class BaseView extends View {
         if (calendarView == null || items == null || mItemWidth <= 0 || mItemHeight <= 0) {
             return super.onTouchEvent(event);
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            if (Math.abs(dx) > getWidth() / 4f) {
+                calendarView.scrollPage(dx < 0 ? 1 : -1);
+                return true;
+            }
             int column = Math.min(6, (int) (event.getX() / mItemWidth));
             int row = (int) (event.getY() / mItemHeight);
             int index = row * 7 + column;
