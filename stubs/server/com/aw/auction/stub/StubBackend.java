@@ -178,6 +178,10 @@ final class StubBackend {
         return out;
     }
 
+    synchronized void setAppVersion(String version) {
+        seed.addProperty("appVersion", version);
+    }
+
     synchronized String lastResetKey(String email) {
         return lastResetKeys.get(email == null ? "" : email.trim().toLowerCase(Locale.ROOT));
     }

@@ -176,6 +176,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
         saveLanguage();
         //获取是否app更新
         checkUpdate();
+        startPollingIfLoggedIn();
     }
 
     @Override
@@ -480,6 +481,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
 
     @Override
     public void onDestroy() {
+        stopPolling();
         if(binding != null){
             // The binding is cleared before super.onDestroy, so base-class teardown must not touch
             // getLayoutView().
@@ -495,10 +497,12 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
+        startPollingIfLoggedIn();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginOutEvent(LoginOutEvent event){
+        stopPolling();
     }
 
     /**
