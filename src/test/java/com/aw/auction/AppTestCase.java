@@ -129,6 +129,16 @@ public abstract class AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next started activity of that type, skipping others (e.g. the system's permission request). */
+    protected static Intent started(Class<? extends Activity> type) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
     /** The texts a user sees in every window on screen, popups included. */
     protected static List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();

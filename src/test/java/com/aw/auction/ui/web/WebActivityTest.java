@@ -70,8 +70,7 @@ public class WebActivityTest extends AppTestCase {
     public void deepLinkOpensTheIndexPage() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("awauction://open/view/item.html?id=5"));
         start(WebActivity.class, link);
-        Intent started = nextStarted();
-        assertEquals(IndexWebActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = started(IndexWebActivity.class);
         assertEquals("https://api.marketplace.example//view/item.html?id=5", started.getStringExtra("url"));
     }
 

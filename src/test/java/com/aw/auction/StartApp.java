@@ -1,0 +1,39 @@
+package com.aw.auction;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aw.auction.ui.splash.SplashActivity;
+import com.aw.auction.ui.web.WebActivity;
+
+import org.junit.Test;
+
+/**
+ * Starts the program the way its host does (README: `mvn -B -q test -Dtest=StartApp`): Robolectric creates BaseApp and
+ * launches the launcher activity; this prints what the user sees at each step. Not one of the test suite's tests.
+ */
+public class StartApp extends AppTestCase {
+
+    private static void show(String step, Object screen) {
+        System.out.println("== " + step + ": " + screen.getClass().getSimpleName());
+        for (String text : visibleTexts()) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
+    }
+
+    @Test
+    public void run() {
+        SplashActivity splash = start(SplashActivity.class);
+        show("first launch (consent popup)", splash);
+
+        System.out.println(">> tap " + splash.privacyPopup.agreeButton.getText());
+        splash.privacyPopup.agreeButton.performClick();
+        Intent[] next = new Intent[1];
+        waitUntil("the main screen", () -> (next[0] = started(WebActivity.class)) != null);
+        splash.finish();
+
+        WebActivity web = start(WebActivity.class, next[0]);
+        waitUntil("the home menu", () -> web.homeFragment.binding.llMenu.getVisibility() == View.VISIBLE);
+        show("main screen, home tab", web);
+    }
+}
