@@ -71,8 +71,8 @@ public class AuctionGroupListAdapter extends BaseDelegateMultiAdapter<AuctionGro
                 }
             }
             // The application context keeps the load alive past the list screen.
-            Glide.with(getContext().getApplicationContext()).e().load(image1Url).into(image1);
-            Glide.with(getContext().getApplicationContext()).e().load(image2Url).into(image2);
+            Glide.with(getContext().getApplicationContext()).asBitmap().load(image1Url).into(image1);
+            Glide.with(getContext().getApplicationContext()).asBitmap().load(image2Url).into(image2);
         }
 
     }

@@ -22,7 +22,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<ShoppingCartEntity.DataBe
         super(layoutResId);
         this.slideHelper = slideHelper; //设置侧滑
         // These views report child clicks, so the host decides what check, stick and delete do.
-        s(R.id.iv_check, R.id.tv_stick, R.id.tv_delete);
+        addChildClickViewIds(R.id.iv_check, R.id.tv_stick, R.id.tv_delete);
     }
 
     @Override

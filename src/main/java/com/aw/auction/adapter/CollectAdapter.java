@@ -69,7 +69,7 @@ public class CollectAdapter extends BaseDelegateMultiAdapter<AGDCollectEntity.Da
                     e.printStackTrace();
                 }
             }
-            Glide.with(getContext().getApplicationContext()).e().load(imagUrl).into(image1);
+            Glide.with(getContext().getApplicationContext()).asBitmap().load(imagUrl).into(image1);
         }
 
     }

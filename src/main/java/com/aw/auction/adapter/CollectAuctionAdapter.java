@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.aw.auction.R;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
@@ -20,16 +20,16 @@ import org.json.JSONException;
  * Binds collected auction records in one of two layouts chosen once at construction; every row
  * uses the same layout.
  */
-public class CollectAuctionAdapter extends BaseDelegateMultiAdapter<CollectEntity.DataBean.RecordsBean, BaseViewHolder> {
+public class CollectAuctionAdapter extends BaseDelegateMultiAdapter<AGDCollectEntity.DataBean.RecordsBean, BaseViewHolder> {
     public final static int TYPE_LINEAR = 1;
     public final static int TYPE_GRID = 2;
 
     public CollectAuctionAdapter(String type) {
         super();
         // "linear" selects the list layout, anything else the grid layout
-        setMultiTypeDelegate(new BaseMultiTypeDelegate<CollectEntity.DataBean.RecordsBean>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<AGDCollectEntity.DataBean.RecordsBean>() {
             @Override
-            public int getItemType(@NotNull List<? extends CollectEntity.DataBean.RecordsBean> list, int i) {
+            public int getItemType(@NotNull List<? extends AGDCollectEntity.DataBean.RecordsBean> list, int i) {
                 // The type string is fixed per adapter, so the list and position are ignored; a
                 // null type yields the grid layout.
                 if ("linear".equals(type)) {
@@ -47,7 +47,7 @@ public class CollectAuctionAdapter extends BaseDelegateMultiAdapter<CollectEntit
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder holder, CollectEntity.DataBean.RecordsBean entity) {
+    public void convert(@NotNull BaseViewHolder holder, AGDCollectEntity.DataBean.RecordsBean entity) {
         if (entity == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class CollectAuctionAdapter extends BaseDelegateMultiAdapter<CollectEntit
                     }
                 }
                 Glide.with(getContext().getApplicationContext())
-                        .e()
+                        .asBitmap()
                         .load(url1)
                         .into(imageView);
                 break;
@@ -105,11 +105,11 @@ public class CollectAuctionAdapter extends BaseDelegateMultiAdapter<CollectEntit
                     }
                 }
                 Glide.with(getContext().getApplicationContext())
-                        .e()
+                        .asBitmap()
                         .load(url1)
                         .into(image1);
                 Glide.with(getContext().getApplicationContext())
-                        .e()
+                        .asBitmap()
                         .load(url2)
                         .into(image2);
                 break;

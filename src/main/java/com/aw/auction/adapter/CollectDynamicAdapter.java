@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.aw.auction.R;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.entity.ImgViewEntity;
 import com.aw.auction.listener.ImagePreClickListener;
 import com.bumptech.glide.Glide;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 /**
  * 收藏
  */
-public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<CollectEntity.DataBean.RecordsBean, BaseViewHolder> {
+public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<AGDCollectEntity.DataBean.RecordsBean, BaseViewHolder> {
 
     /**
      * Values match the record's type field; anything other than 1 or 2 is shown as text.
@@ -47,10 +47,10 @@ public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<CollectEntit
         super();
         // The layout is picked per row from the record's own type, unlike the fixed choice in the
         // auction adapter.
-        setMultiTypeDelegate(new BaseMultiTypeDelegate<CollectEntity.DataBean.RecordsBean>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<AGDCollectEntity.DataBean.RecordsBean>() {
             @Override
-            public int getItemType(@NotNull List<? extends CollectEntity.DataBean.RecordsBean> list, int i) {
-                CollectEntity.DataBean.RecordsBean entity = list.get(i);
+            public int getItemType(@NotNull List<? extends AGDCollectEntity.DataBean.RecordsBean> list, int i) {
+                AGDCollectEntity.DataBean.RecordsBean entity = list.get(i);
                 if (entity.getType() == TYPE_IMAGE) {
                     return TYPE_IMAGE;
                 } else if (entity.getType() == TYPE_VIDEO) {
@@ -68,11 +68,11 @@ public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<CollectEntit
 
         // Registers child click targets so the avatar and the praise, comment and collect buttons
         // can be handled by the adapter's owner.
-        this.s(R.id.iv_head, R.id.tv_praise, R.id.tv_comment, R.id.tv_collect);
+        this.addChildClickViewIds(R.id.iv_head, R.id.tv_praise, R.id.tv_comment, R.id.tv_collect);
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder holder, CollectEntity.DataBean.RecordsBean entity) {
+    public void convert(@NotNull BaseViewHolder holder, AGDCollectEntity.DataBean.RecordsBean entity) {
         if (entity == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<CollectEntit
         public void onDisplayImage(Context context, ImageView imageView, ImgViewEntity entity) {
             Glide.with(context)
                     .load(entity.getUrl())
-                    .apply(new RequestOptions().C(R.mipmap.ic_picture_error))
+                    .apply(new RequestOptions().error(R.mipmap.ic_picture_error))
                     .into(imageView);
         }
 

@@ -34,7 +34,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter<GoodDetailsListEntity.
                 // With an empty array, optString(0) returns "", so the url becomes just the host
                 // prefix.
                 url = "https://img.shop.example/pic/" + jsonArray.optString(0);
-                Glide.with(getContext().getApplicationContext()).e().load(url).into(imageView);
+                Glide.with(getContext().getApplicationContext()).asBitmap().load(url).into(imageView);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -90,8 +90,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     holder.editView.setVisibility(View.GONE);
                 }
 
-                Glide.with(holder.itemView.getContext()).load(path).L0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b).p().B0(R.color.color6).into(holder.imageView);
+                Glide.with(holder.itemView.getContext()).load(path).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().placeholder(R.color.color6).into(holder.imageView);
 
                 if (itemClickListener != null) {
                     holder.itemView.setOnClickListener(v -> onItemClick(holder, v));

@@ -26,7 +26,7 @@ public class LiveAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(layoutResId);
         this.activity = mActivity;
         // Registers these ids for child-click callbacks so the hosting screen handles them.
-        s(R.id.iv_publicchat, R.id.iv_close, R.id.iv_share, R.id.iv_gift, R.id.iv_privatechat, R.id.sendInput);
+        addChildClickViewIds(R.id.iv_publicchat, R.id.iv_close, R.id.iv_share, R.id.iv_gift, R.id.iv_privatechat, R.id.sendInput);
     }
 
     @Override

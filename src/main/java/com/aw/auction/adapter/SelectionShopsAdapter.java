@@ -25,7 +25,7 @@ public class SelectionShopsAdapter extends BaseQuickAdapter<ShopEntity.DataBean.
     public SelectionShopsAdapter(int layoutResId) {
         super(layoutResId);
         // Registers the follow button for child clicks.
-        s(R.id.tv_attention_statue);
+        addChildClickViewIds(R.id.tv_attention_statue);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SelectionShopsAdapter extends BaseQuickAdapter<ShopEntity.DataBean.
             List<String> list = new ArrayList<>();
             // A single-entry list, so the inner grid holds one cell.
             list.add(address);
-            adapter.t1(list);
+            adapter.setList(list);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartEntity.Dat
             cartGoodsAdapter.setSortMode(sortMode);
             rv_shop.setAdapter(cartGoodsAdapter);
 
-            cartGoodsAdapter.t1(item.getGoods());
+            cartGoodsAdapter.setList(item.getGoods());
         }
     }
 
