@@ -24,6 +24,7 @@ public class AppointmentPopup extends BasePopupWindow implements View.OnClickLis
 
     public AppointmentPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
@@ -64,7 +65,6 @@ public class AppointmentPopup extends BasePopupWindow implements View.OnClickLis
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_appointment);
     }

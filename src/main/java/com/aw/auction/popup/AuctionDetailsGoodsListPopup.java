@@ -37,6 +37,7 @@ public class AuctionDetailsGoodsListPopup extends BasePopupWindow implements Vie
 
     public AuctionDetailsGoodsListPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
@@ -86,7 +87,7 @@ public class AuctionDetailsGoodsListPopup extends BasePopupWindow implements Vie
     public void setGoodsList(List<AuctionGoodsDetailsEntity.DataBean.ListBean> dataList) {
         if (dataList != null && !dataList.isEmpty()) {
             // A null or empty list is ignored, so the items already shown stay in place.
-            adapter.t1(dataList);
+            adapter.setList(dataList);
         }
     }
 
@@ -98,7 +99,6 @@ public class AuctionDetailsGoodsListPopup extends BasePopupWindow implements Vie
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_auction_details_goods_list);
     }

@@ -34,6 +34,7 @@ public class AuctionGroupListFiltratePopup extends BasePopupWindow implements Vi
 
     public AuctionGroupListFiltratePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
@@ -110,7 +111,6 @@ public class AuctionGroupListFiltratePopup extends BasePopupWindow implements Vi
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_auction_group_list_filtrate);
     }

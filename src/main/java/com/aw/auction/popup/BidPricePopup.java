@@ -46,6 +46,7 @@ public class BidPricePopup extends BasePopupWindow implements View.OnClickListen
      */
     public BidPricePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
 
@@ -407,7 +408,6 @@ public class BidPricePopup extends BasePopupWindow implements View.OnClickListen
         return AnimationUtils.loadAnimation(context, R.anim.popup_bid_price_out);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_bid_price);
     }

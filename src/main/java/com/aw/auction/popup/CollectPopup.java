@@ -78,6 +78,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
 
     public CollectPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
 
@@ -105,7 +106,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
 
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().z(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
 
@@ -164,7 +165,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
         recyclerView.setAdapter(adapter);
 
         if (data != null && data.size() > 0) {
-            adapter.t1(data);
+            adapter.setList(data);
         }
 
     }
@@ -216,7 +217,6 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
         return AnimationUtils.loadAnimation(context, R.anim.popup_bid_price_out);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_collect_list);
     }
@@ -236,7 +236,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
         params.put("pagesize", "10");
         params.put("type", "1");
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         // The saved token is sent as a header and defaults to an empty string when absent.
         String token = (String) SharedPreferencesUtil.getData("token", "");
@@ -245,7 +245,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .listMyCollects(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AGDCollectEntity>() {
                     @Override
                     public void onSuccess(AGDCollectEntity data) {
@@ -257,17 +257,17 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
                             if (dataList != null && dataList.size() > 0) {
                                 // Refresh replaces the list, and load-more appends to it.
                                 if (refreshing) {
-                                    adapter.t1(dataList);
+                                    adapter.setList(dataList);
                                 }
                                 if (loadingMore) {
-                                    adapter.x(dataList);
+                                    adapter.addData(dataList);
                                 }
                             } else {
                                 // An empty first page clears the list and shows the empty layout.
                                 // An empty later page keeps the existing items.
                                 if (pageNum == 1) {
-                                    adapter.t1(null);
-                                    adapter.e1(R.layout.layout_empty);
+                                    adapter.setList(null);
+                                    adapter.setEmptyView(R.layout.layout_empty);
                                 }
                                 // An empty page marks the end, so the footer stops offering more
                                 // loads.

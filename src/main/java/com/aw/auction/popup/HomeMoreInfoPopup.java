@@ -40,6 +40,7 @@ public class HomeMoreInfoPopup extends BasePopupWindow implements View.OnClickLi
 
     public HomeMoreInfoPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // findViews must run before the other setup calls because they dereference the views it
         // assigns.
@@ -49,7 +50,6 @@ public class HomeMoreInfoPopup extends BasePopupWindow implements View.OnClickLi
         setupList();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_home_more_info);
     }
@@ -79,7 +79,7 @@ public class HomeMoreInfoPopup extends BasePopupWindow implements View.OnClickLi
         // Arrays.asList gives a fixed-size list, so the adapter cannot add or remove items in that
         // list.
         List<String> infoList = Arrays.asList(moreInfo);
-        adapter.t1(infoList);
+        adapter.setList(infoList);
         //点击item
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
