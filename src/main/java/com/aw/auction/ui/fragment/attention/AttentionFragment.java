@@ -52,7 +52,7 @@ public class AttentionFragment extends BaseMvpFragment<AttentionPresenterImpl> i
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenterImpl> imp
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 

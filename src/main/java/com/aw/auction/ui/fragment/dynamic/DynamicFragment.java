@@ -119,7 +119,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -547,11 +547,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
                         if (refreshing) {
                             // refreshing and loadingMore may both be set, in which case the same
                             // records are passed to both adapter calls.
-                            adapter.t1(data.getRecords());
+                            adapter.setList(data.getRecords());
                         }
 
                         if (loadingMore) {
-                            adapter.x(data.getRecords());
+                            adapter.addData(data.getRecords());
                         }
 
                     } else {
@@ -612,7 +612,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         // Clears the load-more state so a later load-more can start again.
         if (loadingMore) {
             loadingMore = false;
-            adapter.l0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         if (refreshing) {

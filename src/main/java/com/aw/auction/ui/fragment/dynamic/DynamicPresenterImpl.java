@@ -38,14 +38,14 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         // rather than 42. A null id becomes the text "null", not a JSON null.
         map.put("bbsId", String.valueOf(((DynamicContract.View)view).getId2()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         // The token is read once per call, so a token refreshed while the request is in flight
         // does not affect it.
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .cancelCollect(jsonBody)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -76,12 +76,12 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         Map<String, Object> map = new HashMap<>();
         map.put("bbsId", String.valueOf(((DynamicContract.View)view).getId2()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .createCollect(jsonBody)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -113,12 +113,12 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("bbsId", ((DynamicContract.View)view).getId2());
         map.put("isRecall", ((DynamicContract.View)view).getPraiseFlag());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .createSupport(jsonBody)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -146,12 +146,12 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         // either way, so the map type does not affect the body.
         Map<String, Object> map = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .listBbsCategories(jsonBody)
-                .p0(ApiTransformer.<CategoryEntity>norTransformer())
+                .compose(ApiTransformer.<CategoryEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CategoryEntity>(new ACallback<CategoryEntity>() {
                     @Override
                     public void onSuccess(CategoryEntity data) {
@@ -186,7 +186,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .cancelSupport(map)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -218,13 +218,13 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("p", ((DynamicContract.View)view).getLanguage());
         map.put("pagesize", ((DynamicContract.View)view).getPageSize());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .listBbsPosts(jsonBody)
-                .p0(ApiTransformer.<BBSListEntity>norTransformer())
+                .compose(ApiTransformer.<BBSListEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<BBSListEntity>(new ACallback<BBSListEntity>() {
                     @Override
                     public void onSuccess(BBSListEntity data) {
@@ -252,12 +252,12 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
         map.put("p", ((DynamicContract.View)view).getLanguage());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .cancelFan(jsonBody)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -285,12 +285,12 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
         map.put("p", ((DynamicContract.View)view).getLanguage());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .createFan(jsonBody)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {

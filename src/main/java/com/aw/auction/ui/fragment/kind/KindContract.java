@@ -1,7 +1,7 @@
 package com.aw.auction.ui.fragment.kind;
 
 import com.aw.auction.base.BaseView;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 
 public interface KindContract {
 
@@ -19,7 +19,7 @@ public interface KindContract {
 
         String getPageSize();
 
-        void showCollects(CollectEntity entity);
+        void showCollects(AGDCollectEntity entity);
 
         void onError(String message);
 

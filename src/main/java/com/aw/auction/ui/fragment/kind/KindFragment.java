@@ -16,7 +16,7 @@ import com.aw.auction.adapter.CollectAuctionAdapter;
 import com.aw.auction.base.BaseMvpFragment;
 import com.aw.auction.databinding.FragmentKindBinding;
 import com.aw.auction.decoration.GridSpaceItemDecoration;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.ui.auction.goodsdetails.AuctionGoodsDetailsActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.Utils;
@@ -66,7 +66,7 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -105,7 +105,7 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
         ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Zero change duration, together with disabled change animations, keeps items from
         // flashing when the list data is replaced.
-        binding.recyclerView.getItemAnimator().z(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.recyclerView.addItemDecoration(gridSpaceItemDecoration);
         adapter = new CollectAuctionAdapter("grid");
@@ -193,27 +193,27 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
     }
 
     @Override
-    public void showCollects(CollectEntity entity) {
+    public void showCollects(AGDCollectEntity entity) {
         // Stays true only when a 200 reply has no records; load-more then reports no more data.
         boolean noDatas = true;
         if (entity.getStatus() == 200) {
-            List<CollectEntity.DataBean.RecordsBean> records = entity.getData().getRecords();
+            List<AGDCollectEntity.DataBean.RecordsBean> records = entity.getData().getRecords();
             if (records != null && records.size() > 0) {
                 // Refresh replaces the whole list; load-more appends. If neither flag is set,
                 // records are dropped.
                 if (refreshing) {
-                    adapter.t1(records);
+                    adapter.setList(records);
                 }
                 if (loadingMore) {
-                    adapter.x(records);
+                    adapter.addData(records);
                 }
                 noDatas = false;
             } else {
                 // An empty first page clears the list and shows the empty layout; an empty later
                 // page keeps what is already shown.
                 if (page == 1) {
-                    adapter.t1(null);
-                    adapter.e1(R.layout.layout_empty);
+                    adapter.setList(null);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
             }
         } else {

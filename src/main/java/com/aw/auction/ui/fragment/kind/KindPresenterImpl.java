@@ -1,7 +1,7 @@
 package com.aw.auction.ui.fragment.kind;
 
 import com.aw.auction.base.BasePresenter;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.service.AppApiService;
 import com.vise.xsnow.http.ViseHttp;
 import com.vise.xsnow.http.callback.ACallback;
@@ -35,15 +35,15 @@ public class KindPresenterImpl extends BasePresenter<KindContract.View> implemen
         params.put("type", "1");
         // Body fields: curpage, p as language, pagesize, and type fixed to "1".
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.c(
+        RequestBody body = RequestBody.create(MediaType.parse(
                         "Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         // Sent as the token header; an empty string when no token is saved.
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class).listMyCollectsPage(body)
                         .compose(ApiTransformer.norTransformer())
-                        .subscribe(new ApiCallbackSubscriber<CollectEntity>(new ACallback<CollectEntity>() {
+                        .subscribe(new ApiCallbackSubscriber<AGDCollectEntity>(new ACallback<AGDCollectEntity>() {
                             @Override
-                            public void onSuccess(CollectEntity data) {
+                            public void onSuccess(AGDCollectEntity data) {
                                 // The view is checked before each callback, since the reply may
                                 // come after the view is gone.
                                 if (view != null) {

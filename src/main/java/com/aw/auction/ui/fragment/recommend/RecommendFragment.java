@@ -101,7 +101,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -143,7 +143,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
 
         String[] items = getResources().getStringArray(R.array.home_more_info) ;
         List<String> list = Arrays.asList(items) ;
-        moreInfoAdapter.t1(list);
+        moreInfoAdapter.setList(list);
 
         moreInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -218,7 +218,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
                 .setOrientation(Banner.VERTICAL)
                 .setOnBannerListener((o, i) -> showBannerToast(o, i)) ;
 
-        adapter.C(view);
+        adapter.addHeaderView(view);
     }
 
     public final void bindClickListener() {
@@ -278,7 +278,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
         ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Together with the disabled change animations above, this stops items flickering when
         // they are updated.
-        binding.recyclerView.getItemAnimator().z(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         binding.recyclerView.setOverScrollMode(android.view.View.OVER_SCROLL_NEVER);
 
         applyLayout(layoutType , null) ;
@@ -348,7 +348,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
         addHeaderView() ;
 
         if(data != null && data.size() > 0) {
-            adapter.t1(data);
+            adapter.setList(data);
         }
     }
 
@@ -392,11 +392,11 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
                         if(!firstLoaded) {
                             firstLoaded = true ;
                         }
-                        adapter.t1(data) ;
+                        adapter.setList(data) ;
                     }
 
                     if(loadingMore) {
-                        adapter.x(data);
+                        adapter.addData(data);
                     }
                 } else {
                     // Only an empty page from a successful request ends paging; a failed or

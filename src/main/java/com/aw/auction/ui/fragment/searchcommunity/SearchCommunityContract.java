@@ -22,6 +22,8 @@ public interface SearchCommunityContract {
 
         void showLoading();
 
+        void showLoading9();
+
         void hideLoading();
     }
 

@@ -80,7 +80,7 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -510,7 +510,7 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
             SharedPreferencesUtil.putData("language", "ja");
         }
         if (changed) {
-            BaseApp.f = true;
+            BaseApp.restarting = true;
             Intent intent = new Intent(activity, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -670,7 +670,7 @@ public class SearchShopFragment extends BaseMvpFragment<SearchShopPresenterImpl>
 
 
     @Override
-    public void onPageReady() {
+    public void initImmersionBar() {
 
     }
 

@@ -22,8 +22,8 @@ public class SearchShopPresenterImpl extends BasePresenter<SearchShopContract.Se
 
     @Override
     public void logOut() {
-        mView.showLoading11();
-        String token = mView.getToken();
+        view.showLoading11();
+        String token = view.getToken();
         // The token is sent as a request header on this call only. A null token from the view is
         // passed to addHeader unchanged.
         ViseHttp.RETROFIT()
@@ -36,17 +36,17 @@ public class SearchShopPresenterImpl extends BasePresenter<SearchShopContract.Se
                     public void onSuccess(CommonEntity data) {
                         // The view may be detached before the response arrives. Without this check
                         // the callback would dereference a null view.
-                        if (mView != null) {
-                            mView.hideLoading();
-                            mView.showGoods(data);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showGoods(data);
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        if (mView != null) {
-                            mView.hideLoading();
-                            mView.showError(errMsg);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showError(errMsg);
                         }
                     }
                 }));

@@ -127,7 +127,7 @@ public class SearchUserFragment extends BaseMvpFragment<SearchUserPresenterImpl>
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -394,7 +394,7 @@ public class SearchUserFragment extends BaseMvpFragment<SearchUserPresenterImpl>
         public void logOut() {
             // This runs the presenter's logout request. The result comes back through showShops on
             // success or showError on failure, and both report to the page through appLogOut.
-            mvpPresenter.load();
+            presenter.load();
         }
 
         /**

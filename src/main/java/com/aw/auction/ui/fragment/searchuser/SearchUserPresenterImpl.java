@@ -28,7 +28,7 @@ public class SearchUserPresenterImpl extends BasePresenter<SearchUserContract.Se
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(
                         new ApiCallbackSubscriber<>(
                                 new ACallback<CommonEntity>() {

@@ -97,7 +97,7 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
         // disable change animations so item updates don't flicker
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.recyclerView.getItemAnimator().z(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.recyclerView.addItemDecoration(spaceItemDecoration);
         adapter = new ShoppingListAdapter(R.layout.item_shopping_list);
@@ -170,7 +170,7 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
     }
 
     @Override
-    public void onFirstVisible() {
+    public void initImmersionBar() {
 
     }
 
@@ -232,10 +232,10 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
                     if (refreshing){
                         // A refresh replaces the rows with the first page; load-more below appends
                         // to them.
-                        adapter.t1(records);
+                        adapter.setList(records);
                     }
                     if (loadingMore){
-                        adapter.x(records);
+                        adapter.addData(records);
                     }
                 }else{
                     // An empty or null record list counts as the end of data for either kind of

@@ -65,7 +65,7 @@ import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.Utils;
@@ -82,7 +82,7 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
@@ -194,7 +194,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
     }
 
     @Override
-    public void onReady() {
+    public void initImmersionBar() {
 
     }
 
@@ -244,7 +244,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading14() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -656,7 +656,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
 
         @JavascriptInterface
         public void AppNetError(String str) {
-            EventBus.getDefault().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         @JavascriptInterface
@@ -783,7 +783,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
             SharedPreferencesUtil.putData("userid", "");
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
-            EventBus.getDefault().t(new LoginOutEvent());
+            EventBus.getDefault().postSticky(new LoginOutEvent());
             openWebActivity();
         } else {
             binding.webView.evaluateJavascript("appLogOut('" + 0 + "')",
@@ -895,13 +895,13 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
     public final void applyLanguage(String language) {
         boolean isUpdate = false;
         if ("zh".equals(language)) {
-            isUpdate = MultiLanguages.n(activity, Locale.CHINA);
+            isUpdate = MultiLanguages.setAppLanguage(activity, Locale.CHINA);
             SharedPreferencesUtil.putData("language", "zh");
         } else if ("en".equals(language)) {
-            isUpdate = MultiLanguages.n(activity, Locale.ENGLISH);
+            isUpdate = MultiLanguages.setAppLanguage(activity, Locale.ENGLISH);
             SharedPreferencesUtil.putData("language", "en");
         } else {
-            isUpdate = MultiLanguages.n(activity, Locale.JAPAN);
+            isUpdate = MultiLanguages.setAppLanguage(activity, Locale.JAPAN);
             SharedPreferencesUtil.putData("language", "ja");
         }
         if (isUpdate) {
@@ -994,7 +994,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewerHelper.getInstance().build(binding.photoLayout, activity, position,
+                ViewerHelper.getInstance().showViewer(binding.photoLayout, activity, position,
                         photos, new PreviewDownloadClickListener() {
                             @Override
                             public void onDownloadClick(int position) {
@@ -1034,8 +1034,8 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
                 .isPreviewZoomEffect(true)
                 .setMaxSelectNum(selectMode == 0 ? maxSelectNum : 1)
                 .forResult(new PickResultListener());
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
 
@@ -1104,7 +1104,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -1113,7 +1113,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
                                       OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(new CustomTarget<Bitmap>() {

@@ -142,7 +142,7 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
     }
 
     @Override
-    public void onViewReady() {
+    public void initImmersionBar() {
 
     }
 
@@ -179,7 +179,7 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
             SharedPreferencesUtil.putData("userid", "");
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
-            EventBus.f().t(new LoginOutEvent());
+            EventBus.getDefault().postSticky(new LoginOutEvent());
             openWebActivity();
         } else {
             binding.webView.evaluateJavascript("appLogOut('" + "0" + "')", new ValueCallback<String>() {
@@ -491,7 +491,7 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
                     shareUrl = "https://api.market.example" + url;
                     if (sharePopup == null) {
                         sharePopup = new SharePopup(activity);
-                        sharePopup.setShareClickListener(WebShoppingFragment.this);
+                        sharePopup.setListener(WebShoppingFragment.this);
                     }
                     sharePopup.showPopupWindow();
                 }
@@ -587,7 +587,7 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
          */
         @JavascriptInterface
         public void AppNetError(String msg) {
-            EventBus.f().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         /**
@@ -690,7 +690,7 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
     public final void openLanguagePopup() {
         if (languagePopup == null) {
             languagePopup = new SwitchLanguagePopup(activity);
-            languagePopup.setChooseLanguageListener(new SwitchLanguagePopup.ChooseLanguageListener() {
+            languagePopup.setListener(new SwitchLanguagePopup.ChooseLanguageListener() {
                 @Override
                 public void onResult(boolean state) {
                     if (state) {
@@ -719,13 +719,13 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
     public final void switchLanguage(String language) {
         boolean isLanguage = false;
         if ("zh".equals(language)) {
-            isLanguage = MultiLanguages.n(activity, Locale.CHINA);
+            isLanguage = MultiLanguages.setAppLanguage(activity, Locale.CHINA);
             SharedPreferencesUtil.putData("language", "zh");
         } else if ("en".equals(language)) {
-            isLanguage = MultiLanguages.n(activity, Locale.ENGLISH);
+            isLanguage = MultiLanguages.setAppLanguage(activity, Locale.ENGLISH);
             SharedPreferencesUtil.putData("language", "en");
         } else {
-            isLanguage = MultiLanguages.n(activity, Locale.JAPAN);
+            isLanguage = MultiLanguages.setAppLanguage(activity, Locale.JAPAN);
             SharedPreferencesUtil.putData("language", "ja");
         }
         if (isLanguage) {

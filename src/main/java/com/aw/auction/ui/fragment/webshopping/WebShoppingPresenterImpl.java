@@ -26,7 +26,7 @@ public class WebShoppingPresenterImpl extends BasePresenter<WebShoppingContract.
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {

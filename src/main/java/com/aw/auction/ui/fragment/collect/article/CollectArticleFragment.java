@@ -287,7 +287,7 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
         @JavascriptInterface
         public void AppNetError(String value) {
             //网络错误
-            EventBus.getDefault().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         @JavascriptInterface
@@ -571,7 +571,7 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
     }
 
     @Override
-    public void onPrepare() {
+    public void initImmersionBar() {
 
     }
 
@@ -596,7 +596,7 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
             SharedPreferencesUtil.putData("isSeller", "");
 
             LoginOutEvent modifyLoginEvent = new LoginOutEvent();
-            EventBus.getDefault().t(modifyLoginEvent);
+            EventBus.getDefault().postSticky(modifyLoginEvent);
             openWebActivity();
         }else {
 

@@ -24,7 +24,7 @@ public class CollectArticlePresenterImpl extends BasePresenter<CollectArticleCon
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity commonEntity) {

@@ -126,7 +126,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!refreshing) {
                     refreshing = true;
                     binding.webView.reload();
@@ -189,7 +189,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
             //通知退出登录
-            EventBus.f().t(new LoginOutEvent());
+            EventBus.getDefault().postSticky(new LoginOutEvent());
             openWebActivity();
         } else {
             binding.webView.evaluateJavascript("appLogOut('" + 0 + "')", new ValueCallback<String>() {
@@ -237,7 +237,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
     }
 
     @Override
-    public void onRequestFinish() {
+    public void initImmersionBar() {
     }
 
     public final void showImagePreview(List<Photo> list, int current) {
@@ -484,7 +484,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
 
         @JavascriptInterface
         public void AppNetError(String url) {
-            EventBus.f().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         @JavascriptInterface
@@ -647,14 +647,14 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
     public final void applyLanguageChange(String language) {
         boolean changeSuccess;
         if ("zh".equals(language)) {
-            changeSuccess = MultiLanguages.n(activity, Locale.CHINA);
+            changeSuccess = MultiLanguages.setAppLanguage(activity, Locale.CHINA);
             SharedPreferencesUtil.putData("language", "zh");
         } else {
             if ("en".equals(language)) {
-                changeSuccess = MultiLanguages.n(activity, Locale.ENGLISH);
+                changeSuccess = MultiLanguages.setAppLanguage(activity, Locale.ENGLISH);
                 SharedPreferencesUtil.putData("language", "en");
             } else {
-                changeSuccess = MultiLanguages.n(activity, Locale.JAPAN);
+                changeSuccess = MultiLanguages.setAppLanguage(activity, Locale.JAPAN);
                 SharedPreferencesUtil.putData("language", "ja");
             }
         }

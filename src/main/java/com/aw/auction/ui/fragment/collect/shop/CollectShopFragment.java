@@ -91,7 +91,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -143,8 +143,8 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
             SharedPreferencesUtil.putData("username", "");
             SharedPreferencesUtil.putData("isSeller", "");
             // 通知退出登录
-            EventBus.getDefault().t(new LoginOutEvent());
-            restartApp();
+            EventBus.getDefault().postSticky(new LoginOutEvent());
+            activity.restartApp();
 
         } else {
             binding.webView.evaluateJavascript("appLogOut('" + "0" + "')", new ValueCallback<String>() {
@@ -399,7 +399,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
         //告知网络错误
         @JavascriptInterface
         public void AppNetError(String errdesc) {
-            EventBus.getDefault().q(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         }
 
         @JavascriptInterface
@@ -606,7 +606,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
             @Override
             public void run() {
                 ViewerHelper.getInstance()
-                        .createViewer(binding.tvPre, activity, pos, preList, new PreviewDownloadClickListener() {
+                        .showViewer(binding.tvPre, activity, pos, preList, new PreviewDownloadClickListener() {
                             @Override
                             public void onDownloadClick(int pos) {
 
@@ -702,7 +702,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
 
         //重启应用
         if (islanguage) {
-            BaseApp.languageChanged = true;
+            BaseApp.restarting = true;
             Intent intent = new Intent(activity, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -1,7 +1,7 @@
 package com.aw.auction.ui.fragment.dynamic.collect;
 
 import com.aw.auction.base.BaseView;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.entity.CommonEntity;
 
 /**
@@ -15,7 +15,7 @@ public interface CollectDynamicContract {
          * 显示收藏动态列表
          * @param collectEntity 收藏动态列表实体
          */
-        void showCollectList(CollectEntity collectEntity);
+        void showCollectList(AGDCollectEntity collectEntity);
 
         /**
          * 收藏动态结果

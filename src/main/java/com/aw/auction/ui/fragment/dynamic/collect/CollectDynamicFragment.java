@@ -15,7 +15,7 @@ import com.aw.auction.adapter.CollectDynamicAdapter;
 import com.aw.auction.base.BaseMvpFragment;
 import com.aw.auction.databinding.FragmentDynamicBinding;
 import com.aw.auction.decoration.RecycleViewDivider;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.entity.CommonEntity;
 import com.aw.auction.entity.ImgViewEntity;
 import com.aw.auction.imagepre.ImagePreEntity;
@@ -149,7 +149,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     }
 
     @Override
-    public void onRetry() {
+    public void initImmersionBar() {
 
     }
 
@@ -213,13 +213,13 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                List<CollectEntity.DataBean.RecordsBean> dynamicList = (List<CollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
+                List<AGDCollectEntity.DataBean.RecordsBean> dynamicList = (List<AGDCollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
                 // Remembered so the network callback knows which row to update.
                 itemPosition = position;
                 int id = view.getId();
                 if (id == R.id.iv_head) {//进入用户社区主页
                     if (dynamicList != null) {
-                        CollectEntity.DataBean.RecordsBean recordsBean = dynamicList.get(position);
+                        AGDCollectEntity.DataBean.RecordsBean recordsBean = dynamicList.get(position);
                         if (recordsBean != null) {
                             int userId = recordsBean.getCreateUserId();
                             String userName = recordsBean.getCreateUser();
@@ -232,7 +232,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
                     }
                 } else if (id == R.id.tv_praise) {//点赞
                     if (dynamicList != null) {
-                        CollectEntity.DataBean.RecordsBean recordsBean = dynamicList.get(position);
+                        AGDCollectEntity.DataBean.RecordsBean recordsBean = dynamicList.get(position);
                         if (recordsBean != null) {
                             // Stored before the presenter call because the presenter reads it
                             // through getBbsId.
@@ -264,7 +264,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                List<CollectEntity.DataBean.RecordsBean> dynamicList = (List<CollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
+                List<AGDCollectEntity.DataBean.RecordsBean> dynamicList = (List<AGDCollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
                 Intent intent = new Intent(activity, CommunityDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", (Parcelable) dynamicList.get(position));
@@ -290,7 +290,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         // Each pending state is cleared independently so a failure never leaves a spinner running.
         if (isLoadingMore) {
             isLoadingMore = false;
-            adapter.l0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         if (isRefreshing) {
             isRefreshing = false;
@@ -340,29 +340,29 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     }
 
     @Override
-    public void showCollectList(CollectEntity collectEntity) {
+    public void showCollectList(AGDCollectEntity collectEntity) {
         // A null response is ignored entirely, leaving any spinner running.
         if (collectEntity != null) {
             //是否加载完毕
             boolean isFinish = false;
             if (collectEntity.getStatus() == 200) {
-                CollectEntity.DataBean data = collectEntity.getData();
+                AGDCollectEntity.DataBean data = collectEntity.getData();
                 if (data != null) {
-                    List<CollectEntity.DataBean.RecordsBean> records = data.getRecords();
+                    List<AGDCollectEntity.DataBean.RecordsBean> records = data.getRecords();
                     if (records == null || records.isEmpty()) {
                         isFinish = true;
                         //第1页，则展示空视图
                         if (curPage == 1) {
-                            adapter.t1(null);
-                            adapter.e1(R.layout.layout_empty);
+                            adapter.setList(null);
+                            adapter.setEmptyView(R.layout.layout_empty);
                         }
                     } else {
                         // Load-more appends; anything else replaces the list, so refresh drops
                         // earlier pages.
                         if (isLoadingMore) {
-                            adapter.x(records);//加载更多
+                            adapter.addData(records);//加载更多
                         } else {
-                            adapter.t1(records);//刷新
+                            adapter.setList(records);//刷新
                         }
                     }
                 }
@@ -391,11 +391,11 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     public void onCollectResult(CommonEntity commonEntity) {
         // Status 200 means success; the row is only redrawn, since no field on it changes here.
         if (commonEntity.getStatus() == 200) {
-            List<CollectEntity.DataBean.RecordsBean> records = adapter.getData();
+            List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
                 // Assumes itemPosition is still inside the list; a list shrunk by a refresh
                 // between click and reply would make this get throw.
-                CollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
                 if (recordsBean != null) {
                     adapter.notifyItemChanged(itemPosition);
                 }
@@ -408,9 +408,9 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     @Override
     public void onUncollectResult(CommonEntity commonEntity) {
         if (commonEntity.getStatus() == 200) {
-            List<CollectEntity.DataBean.RecordsBean> records = adapter.getData();
+            List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                CollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
                 if (recordsBean != null) {
                     adapter.notifyItemChanged(itemPosition);
                 }
@@ -428,9 +428,9 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     @Override
     public void showSupportResult(CommonEntity commonEntity) {
         if (commonEntity.getStatus() == 200) {
-            List<CollectEntity.DataBean.RecordsBean> records = adapter.getData();
+            List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                CollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
                 if (recordsBean != null) {
                     // Local state is updated only after the server accepts, so the row never shows
                     // a like that failed.
@@ -446,9 +446,9 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     @Override
     public void showCancelSupportResult(CommonEntity commonEntity) {
         if (commonEntity.getStatus() == 200) {
-            List<CollectEntity.DataBean.RecordsBean> records = adapter.getData();
+            List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                CollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
                 if (recordsBean != null) {
                     // "0" is written back so the next tap on this row sends a support request
                     // again.
@@ -473,7 +473,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
             imageEntities.add(imageEntity);
         }
         viewerHelper.showViewer(binding.prevText, activity, position,
-                imageEntities, new PreviewDownloadClickListener() {
+                new ArrayList<>(imageEntities), new PreviewDownloadClickListener() {
                     @Override
                     public void onDownloadClick(int index) {
                         // The index from the viewer is used directly against this list built for

@@ -3,7 +3,7 @@ package com.aw.auction.ui.fragment.dynamic.collect;
 import android.util.ArrayMap;
 
 import com.aw.auction.base.BasePresenter;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.entity.CommonEntity;
 import com.aw.auction.service.AppApiService;
 import com.vise.xsnow.http.ViseHttp;
@@ -43,16 +43,16 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         params.put("pagesize", view.getPageSize());
 
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .listCollects(requestBody)
                 .compose(ApiTransformer.norTransformer())
-                .subscribe(new ApiCallbackSubscriber<>(new ACallback<CollectEntity>() {
+                .subscribe(new ApiCallbackSubscriber<>(new ACallback<AGDCollectEntity>() {
                     @Override
-                    public void onSuccess(CollectEntity collectEntity) {
+                    public void onSuccess(AGDCollectEntity collectEntity) {
                         // The view may be detached before the reply arrives, so every callback
                         // checks it first.
                         if (view != null) {
@@ -75,7 +75,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         // bbsId is sent as a string here, while support sends it as a number.
         params.put("bbsId", String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
@@ -104,7 +104,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         Map<String, String> params = new HashMap<>();
         params.put("bbsId", String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
@@ -135,7 +135,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         params.put("bbsId", view.getBbsId());
         params.put("isRecall", view.getRecallFlag());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();

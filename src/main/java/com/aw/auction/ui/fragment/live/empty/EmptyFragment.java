@@ -32,7 +32,7 @@ public class EmptyFragment extends BaseMvpFragment<EmptyPresenterImpl> implement
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
