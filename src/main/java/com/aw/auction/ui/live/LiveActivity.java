@@ -197,7 +197,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
         messageRecyclerView.setLayoutManager(linearLayoutManager);
         liveMessageAdapter = new LiveMessageAdapter(R.layout.item_messageadapter);
         messageRecyclerView.setAdapter(liveMessageAdapter);
-        liveMessageAdapter.t1(messageList);
+        liveMessageAdapter.setList(messageList);
         // Shows the newest message; with 20 seeded messages this is position 19.
         messageRecyclerView.scrollToPosition(messageList.size() - 1);
 
@@ -215,7 +215,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        audienceAdapter.t1(audienceTitles);
+                        audienceAdapter.setList(audienceTitles);
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
         binding.recyclerView.setLayoutManager(viewPagerLayoutManager);
         liveAdapter = new LiveAdapter(R.layout.item_live,this);
         binding.recyclerView.setAdapter(liveAdapter);
-        liveAdapter.t1(shoppingTitles);
+        liveAdapter.setList(shoppingTitles);
         viewPagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -290,9 +290,9 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
         });
 
         // Item child clicks are matched by view id; the close button does nothing.
-        liveAdapter.g(new OnItemChildClickListener() {
+        liveAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_publicchat) {//公聊
                     showInputBox();
                 } else if (view.getId() == R.id.iv_close) {//关闭
@@ -396,7 +396,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
             // The message goes into both the backing list and the adapter so it stays after
             // initMessageList rebuilds the adapter.
             messageList.add("Johnny: " + inputEditText.getText().toString().trim());
-            liveMessageAdapter.w("Johnny: " + inputEditText.getText().toString().trim());
+            liveMessageAdapter.addData("Johnny: " + inputEditText.getText().toString().trim());
             inputEditText.setText("");
             messageRecyclerView.scrollToPosition(liveMessageAdapter.getData().size() - 1);
 

@@ -104,7 +104,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenterI
             binding.allImage.setImageResource(R.drawable.ic_checkbox_pressed);
         }
 
-        adapter.t1(cartItems);
+        adapter.setList(cartItems);
     }
 
     /**
@@ -155,10 +155,10 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenterI
         // 关闭条目变更动画
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.recyclerView.getItemAnimator().z(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
         adapter = new ShoppingCartAdapter(this, R.layout.item_shopping_cart, new SlideHelper());
         binding.recyclerView.setAdapter(adapter);
-        adapter.t1(cartItems);
+        adapter.setList(cartItems);
 
         // totalCount is summed once here, so goods added or removed later are not reflected in it.
         for (int i = 0; i < cartItems.size(); i++) {

@@ -109,9 +109,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenterI
                     // error.
                     if (isLoadingMore) {
                         //加载更多
-                        adapter.x(goodsDetailsList);
+                        adapter.addData(goodsDetailsList);
                     } else {
-                        adapter.t1(goodsDetailsList);
+                        adapter.setList(goodsDetailsList);
                     }
                 } else {
                     //暂无更多数据
@@ -215,7 +215,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenterI
         });
         // The header must be added before setAdapter so it occupies position 0 from the first
         // layout.
-        adapter.n1(mHeaderView);
+        adapter.setHeaderView(mHeaderView);
         binding.goodsList.setAdapter(adapter);
 
         binding.goodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -65,12 +65,12 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         JSONObject jsonObject = new JSONObject(params);
         // The body is a JSON object with product_id as a string value. The token travels as a
         // header, not in the body.
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class).cancelCollect(body)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -97,12 +97,12 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         Map<String, String> params = new HashMap<>();
         params.put("product_id", view.getGoodId());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class).createCollect(body)
-                .p0(ApiTransformer.<CommonEntity>norTransformer())
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -128,12 +128,12 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         params.put("pagesize", view.getPageSize());
         params.put("p", view.getLanguage());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class).listShopProducts(body)
-                .p0(ApiTransformer.<GoodDetailsListEntity>norTransformer())
+                .compose(ApiTransformer.<GoodDetailsListEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<GoodDetailsListEntity>(new ACallback<GoodDetailsListEntity>() {
                     @Override
                     public void onSuccess(GoodDetailsListEntity data) {

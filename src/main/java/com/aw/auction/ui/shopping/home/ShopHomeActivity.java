@@ -112,7 +112,7 @@ public class ShopHomeActivity extends BaseMvpActivity<ShopHomePresenterImpl> imp
         binding.recyclerView.addItemDecoration(decoration);
         adapter = new ShopHomeAdapter(R.layout.item_shop_home);
         // Item clicks open the goods detail screen for the tapped record.
-        adapter.c((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -123,12 +123,12 @@ public class ShopHomeActivity extends BaseMvpActivity<ShopHomePresenterImpl> imp
         binding.sortBar.tabLayout.setTabData(tabEntities);
         binding.sortBar.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void H0(int position) {
+            public void onTabSelect(int position) {
                 // every tab after the first requests type 1
                 if (position == 0) {
                     type = 0;
@@ -277,17 +277,17 @@ public class ShopHomeActivity extends BaseMvpActivity<ShopHomePresenterImpl> imp
                 if (list != null && list.size() > 0) {
                     // Load-more appends; a refresh or tab change replaces the whole list.
                     if (loadingMore) {
-                        adapter.x(list);
+                        adapter.addData(list);
                     } else {
-                        adapter.t1(list);
+                        adapter.setList(list);
                     }
                 } else {
                     dataIsEmpty = true;
                     // Only an empty first page clears the grid and shows the empty view; an empty
                     // later page keeps what is already shown.
                     if (page == 1){
-                        adapter.t1(null);
-                        adapter.e1(R.layout.layout_empty);
+                        adapter.setList(null);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 }
             }

@@ -184,16 +184,16 @@ public class SelectionShopsActivity extends BaseMvpActivity<SelectionShopsPresen
                     // loadingMore decides whether the rows are appended or replace the list, so
                     // the two flags must not both be set for the same reply.
                     if (loadingMore) {
-                        adapter.x(recordsBeans);
+                        adapter.addData(recordsBeans);
                     } else {
-                        adapter.t1(recordsBeans);
+                        adapter.setList(recordsBeans);
                     }
                 } else {
                     // An empty page 1 clears the list and shows the empty layout. An empty later
                     // page keeps the rows already shown.
                     if (page == 1) {
-                        adapter.t1(null);
-                        adapter.e1(R.layout.layout_empty);
+                        adapter.setList(null);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                     noMoreData = true;
                 }

@@ -38,14 +38,14 @@ public class SelectionShopsPresenterImpl extends BasePresenter<SelectionShopsCon
         params.put("pagesize", view.getPageSize());
         JSONObject jsonObject = new JSONObject(params);
         RequestBody body = RequestBody
-                .create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         // The token goes in a "token" header rather than in the JSON body, and may be "" when the
         // user is not logged in.
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class)
                 .listShops(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<ShopEntity>() {
                     @Override
                     public void onSuccess(ShopEntity data) {
