@@ -54,7 +54,7 @@ import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.DownloadUtils;
 import com.aw.auction.utils.FileUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.ImageLoaderUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.aw.auction.utils.ShareUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
@@ -70,7 +70,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
@@ -178,7 +178,7 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
         boolean isLogin = (boolean) SharedPreferencesUtil.getData("isLogin", false);
         // 登录了就请求oss上传的数据
         if (isLogin) {
-            mPresenter.loadOssData();
+            presenter.loadOssData();
         }
     }
 
@@ -542,7 +542,7 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
         @JavascriptInterface
         public void logOut() {
             // 请求公共接口，清空数据
-            mPresenter.loadCommonData();
+            presenter.loadCommonData();
         }
 
         @JavascriptInterface
@@ -685,11 +685,11 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
             }
         });
         // 请求oss上传的数据
-        mPresenter.loadOssData();
+        presenter.loadOssData();
     }
 
     @Override
-    public void showLoading21() {
+    public void showLoadingDialog() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -860,8 +860,8 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
                 .isMaxSelectEnabledMask(true)
                 .setMaxSelectNum(selectType == 0 ? maxSelectNum : 1)
                 .forResult(188);
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
     /**
@@ -892,7 +892,7 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).load(url).into(imageView);
@@ -900,7 +900,7 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                    if (!ImageLoaderUtils.assertValidRequest(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(new CustomTarget<Bitmap>() {

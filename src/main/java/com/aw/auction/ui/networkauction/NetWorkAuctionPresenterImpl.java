@@ -28,7 +28,7 @@ public class NetWorkAuctionPresenterImpl extends BasePresenter<NetWorkAuctionCon
         ViseHttp.RETROFIT().addHeader("token",token)
                 .create(AppApiService.class)
                 .logout()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity commonEntity) {
@@ -61,7 +61,7 @@ public class NetWorkAuctionPresenterImpl extends BasePresenter<NetWorkAuctionCon
         ViseHttp.RETROFIT().addHeader("token",token)
                 .create(AppApiService.class)
                 .getOssKey()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AwOssEntity>() {
                     @Override
                     public void onSuccess(AwOssEntity awOssEntity) {

@@ -94,12 +94,12 @@ public class SecondlyActivity extends BaseMvpActivity<SecondlyPresenterImpl> imp
         binding.segmentTabLayout.setTabData(titles);
         binding.segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void H0(int position) {
+            public void onTabSelect(int position) {
                 switchToTab(SecondlyActivity.this, position);
             }
         });
@@ -113,37 +113,37 @@ public class SecondlyActivity extends BaseMvpActivity<SecondlyPresenterImpl> imp
      */
     public final void showFragment(int position) {
         // Any position other than 0 selects the history tab.
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (position == 0) {
             if (homeFragment == null) {
                 homeFragment = new HomeSecondlyFragment();
-                transaction.f(R.id.fl_content, homeFragment).T(homeFragment);
+                transaction.add(R.id.fl_content, homeFragment).show(homeFragment);
             } else {
                 // Nothing is committed when the requested tab is already visible.
                 if (homeFragment.isVisible()) {
                     return;
                 }
-                transaction.T(homeFragment);
+                transaction.show(homeFragment);
             }
             // Hides the other fragment only if it was ever created.
             if (historyFragment != null) {
-                transaction.y(historyFragment);
+                transaction.hide(historyFragment);
             }
         } else {
             if (historyFragment == null) {
                 historyFragment = new HistorySecondlyFragment();
-                transaction.f(R.id.fl_content, historyFragment).T(historyFragment);
+                transaction.add(R.id.fl_content, historyFragment).show(historyFragment);
             } else {
                 if (historyFragment.isVisible()) {
                     return;
                 }
-                transaction.T(historyFragment);
+                transaction.show(historyFragment);
             }
             if (homeFragment != null) {
-                transaction.y(homeFragment);
+                transaction.hide(homeFragment);
             }
         }
-        transaction.t();
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

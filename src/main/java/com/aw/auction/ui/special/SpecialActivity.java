@@ -213,7 +213,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
 
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.recyclerView.getItemAnimator().z(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         // The list starts in layoutType, which defaults to grid with 2 columns.
@@ -251,7 +251,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
         });
         binding.recyclerView.setAdapter(adapter);
         if (data != null && data.size() > 0) {
-            adapter.t1(data);
+            adapter.setList(data);
         }
     }
 
@@ -332,9 +332,9 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
                 List<AuctionGroupListEntity.DataBean.PageDataBean.RecordsBean> records = pageData.getRecords();
                 if (records != null && records.size() > 0) {
                     if (loadingMore) {
-                        adapter.x(records);
+                        adapter.addData(records);
                     } else {
-                        adapter.t1(records);
+                        adapter.setList(records);
                     }
                     // Moves back to the top when page 1 replaces the list, so a new search or
                     // filter does not open partway down.
@@ -345,8 +345,8 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
                     // An empty first page shows the empty layout; an empty later page only marks
                     // that there is no more data.
                     if (page == 1) {
-                        adapter.t1(null);
-                        adapter.e1(R.layout.layout_empty);
+                        adapter.setList(null);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                     noMoreData = true;
                 }

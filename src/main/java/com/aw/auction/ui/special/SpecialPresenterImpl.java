@@ -44,12 +44,12 @@ public class SpecialPresenterImpl extends BasePresenter<SpecialContract.View> im
         params.put("pagesize", view.getPageSize());
         params.put("sortType", view.getSortType());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
 
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", view.getToken()))
                 .create(AppApiService.class)
                 .listAuctionGroups(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<AuctionGroupListEntity>() {
                     @Override
                     public void onSuccess(AuctionGroupListEntity data) {

@@ -122,7 +122,7 @@ public class AppointmentTimeActivity extends BaseMvpActivity<AppointmentTimePres
         View header = LayoutInflater.from(this).inflate(R.layout.header_appointment_time, null);
         // The am/noon/pm grids live in a header attached to the day adapter, so they scroll with
         // the day list.
-        dayAdapter.C(header);
+        dayAdapter.addHeaderView(header);
 
         amRecyclerView = (RecyclerView) header.findViewById(R.id.rv_am);
         noonRecyclerView = (RecyclerView) header.findViewById(R.id.rv_noon);
@@ -463,9 +463,9 @@ public class AppointmentTimeActivity extends BaseMvpActivity<AppointmentTimePres
     public final void bindSelectedDay() {
         // Called before any data arrives would throw, as entities is empty until buildTimeEntities
         // fills it.
-        amAdapter.t1(entities.get(selectedDayIndex).getAm());
-        noonAdapter.t1(entities.get(selectedDayIndex).getNoon());
-        pmAdapter.t1(entities.get(selectedDayIndex).getPm());
+        amAdapter.setList(entities.get(selectedDayIndex).getAm());
+        noonAdapter.setList(entities.get(selectedDayIndex).getNoon());
+        pmAdapter.setList(entities.get(selectedDayIndex).getPm());
     }
 
     public final void toggleCalendarExpand() {

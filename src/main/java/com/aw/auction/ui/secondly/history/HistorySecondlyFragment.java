@@ -39,7 +39,7 @@ public class HistorySecondlyFragment extends BaseMvpFragment<HistorySecondlyPres
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -67,7 +67,7 @@ public class HistorySecondlyFragment extends BaseMvpFragment<HistorySecondlyPres
         adapter = new HistorySecondlyAdapter();
         binding.recyclerView.setAdapter(adapter);
         // Shows the loading layout until a result arrives.
-        adapter.e1(R.layout.layout_loading);
+        adapter.setEmptyView(R.layout.layout_loading);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class HistorySecondlyFragment extends BaseMvpFragment<HistorySecondlyPres
             List<HomeGroupsHistoryEntity.DataBean> data = entity.getData();
             // Null or empty data leaves the adapter's current items in place.
             if (data != null && !data.isEmpty() )
-                adapter.t1(data);
+                adapter.setList(data);
 
             List<HomeGroupsHistoryEntity.DataBean> adapterData = adapter.getData();
             // The empty layout is shown only when the adapter ends up holding no items.
             if (adapterData == null || adapterData.isEmpty())
-                adapter.e1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
         } else {
             ToastUtils.showToast(activity, entity.getMsg());
         }

@@ -41,7 +41,7 @@ public class HomeSecondlyFragment extends BaseMvpFragment<HomeSecondlyPresenterI
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -77,7 +77,7 @@ public class HomeSecondlyFragment extends BaseMvpFragment<HomeSecondlyPresenterI
         adapter = new HomeSecondlyAdapter();
         binding.recyclerView.setAdapter(adapter);
         // Shows the loading layout until a result arrives.
-        adapter.e1(R.layout.layout_loading);
+        adapter.setEmptyView(R.layout.layout_loading);
     }
 
     @Override
@@ -87,12 +87,12 @@ public class HomeSecondlyFragment extends BaseMvpFragment<HomeSecondlyPresenterI
             List<HomeGroupsShowEntity.DataBean> data = entity.getData();
             // Null or empty data leaves the adapter's current items in place.
             if (data != null && !data.isEmpty() )
-                adapter.t1(data);
+                adapter.setList(data);
 
             List<HomeGroupsShowEntity.DataBean> adapterData = adapter.getData();
             // The empty layout is shown only when the adapter ends up holding no items.
             if (adapterData == null || adapterData.isEmpty())
-                adapter.e1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
         } else {
             ToastUtils.showToast(activity, entity.getMsg());
         }
