@@ -62,7 +62,7 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenterImpl> i
         });
         header.findViewById(R.id.tv_home).setOnClickListener(v -> navigateToMain(v));
         // adapter.C is given the header view to show above the list items.
-        adapter.C(header);
+        adapter.addHeaderView(header);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -96,7 +96,7 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenterImpl> i
         // Change animations are turned off so item updates do not flash.
         itemAnimator.setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-        binding.recyclerView.getItemAnimator().z(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
         binding.recyclerView.addItemDecoration(itemDecoration);
     }
 

@@ -133,7 +133,7 @@ public class AuctionGoodsDetailsActivity extends BaseMvpActivity<AuctionGoodsDet
                         for (int i = 0; i < imageUrls.size(); i++) {
                             imagePreEntities.add(new ImagePreEntity(i, imageUrls.get(i), (i + 1) + "/" + imageUrls.size(), true));
                         }
-                        viewerHelper.showViewer(binding.viewerContainer, AuctionGoodsDetailsActivity.this, position, imagePreEntities, new PreviewDownloadClickListener() {
+                        viewerHelper.showViewer(binding.viewerContainer, AuctionGoodsDetailsActivity.this, position, new ArrayList<>(imagePreEntities), new PreviewDownloadClickListener() {
                             @Override
                             public void onDownloadClick(int position) {
 

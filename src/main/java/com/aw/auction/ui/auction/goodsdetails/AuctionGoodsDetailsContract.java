@@ -40,6 +40,8 @@ public interface AuctionGoodsDetailsContract {
 
         void onCancelCollectResult(CommonEntity entity);
 
+        void showLoading();
+
     }
 
     interface Presenter {

@@ -29,7 +29,7 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
      * onCollectPopupConfirm, so the view's follow-up runs whatever the outcome.
      */
     @Override
-    public void requestGoodsInfo() {
+    public void reloadGoods() {
         // This is a raw Map. Whatever getGoodsId returns is sent as the "id" form parameter.
         Map params = new HashMap<>();
         params.put("id", view.getGoodsId());
@@ -66,14 +66,14 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("pai_id", view.getGoodsId());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
 
         // The token is attached as a header named "token" on a Retrofit instance made for this
         // call.
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .cancelCollect(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity res) {
@@ -94,12 +94,12 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("pai_id", view.getGoodsId());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .createCollect(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity res) {
@@ -123,12 +123,12 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("u_mail", view.getGoodsId());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .bidItem(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     // The result is delivered as a CommonEntity through onBidStatus. Failures only
                     // report errMsg, and errCode is not used.

@@ -79,7 +79,7 @@ public class AuctionFragment extends BaseMvpFragment<AuctionPresenterImpl> imple
     }
 
     @Override
-    public void setStatusBar() {
+    public void initImmersionBar() {
         StatusBarUtil.setImmersionbar(this, true,
                 true, true, R.color.colorF5F5F5, R.color.white);
     }

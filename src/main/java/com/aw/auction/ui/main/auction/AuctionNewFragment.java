@@ -54,7 +54,7 @@ public class AuctionNewFragment extends BaseMvpFragment<AuctionPresenterImpl> im
     }
 
     @Override
-    public void setStatusBar() {
+    public void initImmersionBar() {
         StatusBarUtil.setImmersionbar(this, true,
                 true, true, R.color.white, R.color.white);
     }

@@ -75,12 +75,12 @@ public class CommunityFragment extends BaseMvpFragment<CommunityPresenterImpl> i
     }
 
     @Override
-    public void d0(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void H0(int position) {
+    public void onTabSelect(int position) {
         // Jumps straight to the chosen page without a scroll animation.
         binding.viewPager.setCurrentItem(position,false);
     }
@@ -165,7 +165,7 @@ public class CommunityFragment extends BaseMvpFragment<CommunityPresenterImpl> i
     }
 
     @Override
-    public void hideLoading() {
+    public void initImmersionBar() {
 
     }
 

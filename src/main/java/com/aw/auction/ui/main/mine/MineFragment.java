@@ -62,7 +62,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenterImpl> implements 
         binding.rvShop.addItemDecoration(decoration);
         shopAdapter = new MineShopAdapter(R.layout.item_mine);
         binding.rvShop.setAdapter(shopAdapter);
-        shopAdapter.t1(shopItems);
+        shopAdapter.setList(shopItems);
         shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -85,7 +85,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenterImpl> implements 
         binding.rvMine.addItemDecoration(decoration1);
         infoAdapter = new MineInfoAdapter(R.layout.item_mine);
         binding.rvMine.setAdapter(infoAdapter);
-        infoAdapter.t1(infoItems);
+        infoAdapter.setList(infoItems);
         infoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -201,7 +201,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenterImpl> implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void initImmersionBar() {
 
     }
 

@@ -46,18 +46,18 @@ public class ShoppingFragment extends BaseMvpFragment<ShoppingPresenterImpl> imp
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusRegistered() {
         return false;
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
     @Override
     public View createView(LayoutInflater inflater) {
-        binding = FragmentShoppingBinding.c(inflater);
+        binding = FragmentShoppingBinding.inflate(inflater);
         return binding.getRoot();
     }
 

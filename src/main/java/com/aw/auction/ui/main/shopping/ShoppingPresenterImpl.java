@@ -26,13 +26,13 @@ public class ShoppingPresenterImpl extends BasePresenter<ShoppingContract.View> 
         Map<String, Object> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject(params);
         // The body is always the JSON of an empty map, "{}".
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type" + ":" + "application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type" + ":" + "application/json;charset=UTF-8"), jsonObject.toString());
         final String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .listShopCategories(body)
-                .p0(ApiTransformer.<ShopCategoryEntity>norTransformer())
+                .compose(ApiTransformer.<ShopCategoryEntity>norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<ShopCategoryEntity>() {
                     // The view may be gone by the time the response arrives, so each callback
                     // checks it before use.
