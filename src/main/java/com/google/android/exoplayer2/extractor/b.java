@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Map;
 
 /**
- * Both factory methods hand off to c_2; this class holds no state, so the shared instance a serves
+ * Both factory methods return no extractors; this class holds no state, so the shared instance a serves
  * every caller.
  */
 public final class b implements ExtractorsFactory {
@@ -15,12 +15,12 @@ public final class b implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return c_2.b();
+    return new Extractor[0];
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-    return c_2.a(this, uri, responseHeaders);
+    return createExtractors();
   }
 
 }

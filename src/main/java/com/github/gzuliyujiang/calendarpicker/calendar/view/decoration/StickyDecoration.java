@@ -170,7 +170,7 @@ public class StickyDecoration extends BaseDecoration {
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
-        int itemCount = state.d();
+        int itemCount = state.getItemCount();
         int childCount = parent.getChildCount();
         int left = parent.getLeft() + parent.getPaddingLeft();
         int right = parent.getRight() - parent.getPaddingRight();
