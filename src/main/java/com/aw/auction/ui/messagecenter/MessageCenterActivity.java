@@ -101,14 +101,14 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageCenterPresente
                 startActivity(intent);
             }
         });
-        adapter.C(inflate);
+        adapter.addHeaderView(inflate);
 
         // Fixed message rows; only the first opens a screen, matched by its text, so renaming it
         // here also requires changing the check in the item click handler.
         messageTitles.add("拍卖-站内信");
         messageTitles.add("系统消息");
         messageTitles.add("杀死一只知更鸟店铺");
-        adapter.t1(messageTitles);
+        adapter.setList(messageTitles);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
@@ -194,7 +194,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageCenterPresente
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The binding is created before super.onCreate because the base class calls getLayoutView,
         // which returns binding's root, during its own onCreate.
-        binding = ActivityMessageCenterBinding.c(getLayoutInflater());
+        binding = ActivityMessageCenterBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
     }
 

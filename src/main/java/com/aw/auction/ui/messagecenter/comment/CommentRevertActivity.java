@@ -76,7 +76,7 @@ public class CommentRevertActivity extends BaseMvpActivity<CommentRevertPresente
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CommentRevertAdapter(R.layout.item_comment_revert);
         binding.recyclerView.setAdapter(adapter);
-        adapter.t1(revertList);
+        adapter.setList(revertList);
     }
 
     @Override

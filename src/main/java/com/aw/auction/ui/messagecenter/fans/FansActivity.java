@@ -78,7 +78,7 @@ public class FansActivity extends BaseMvpActivity<FansPresenterImpl> implements 
         binding.fansList.addItemDecoration(decoration);
         adapter = new FansAdapter(R.layout.item_fans);
         binding.fansList.setAdapter(adapter);
-        adapter.t1(fansList);
+        adapter.setList(fansList);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class FavourActivity extends BaseMvpActivity<FavourPresenterImpl> impleme
         binding.favourList.setLayoutManager(layoutManager);
         adapter = new CommentRevertAdapter(R.layout.item_comment_revert);
         binding.favourList.setAdapter(adapter);
-        adapter.t1(revertList);
+        adapter.setList(revertList);
     }
 
     @Override

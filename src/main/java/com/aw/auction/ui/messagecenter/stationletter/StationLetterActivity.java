@@ -85,7 +85,7 @@ public class StationLetterActivity extends BaseMvpActivity<StationLetterPresente
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_station_letter_header, null);
         addHeaderClickListeners(headerView);
         adapter = new StationLetterAdapter(R.layout.item_station_letter_user);
-        adapter.n1(headerView);
+        adapter.setHeaderView(headerView);
         binding.recyclerView.setAdapter(adapter);
 
         // Fixed quick-question texts shown as rows below the header.
@@ -93,7 +93,7 @@ public class StationLetterActivity extends BaseMvpActivity<StationLetterPresente
         questions.add("我已汇款，请查收");
         questions.add("拍品的发货时间一般是什么时候");
         questions.add("申请退拍的流程");
-        adapter.t1(questions);
+        adapter.setList(questions);
     }
 
     /**
