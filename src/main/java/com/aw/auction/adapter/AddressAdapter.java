@@ -12,7 +12,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressEntity.DataBean.Reco
         super(layoutResId);
         // Registers the edit view for child-click callbacks, so item clicks and edit clicks are
         // routed separately.
-        s(R.id.tv_edit);
+        addChildClickViewIds(R.id.tv_edit);
     }
 
     @Override

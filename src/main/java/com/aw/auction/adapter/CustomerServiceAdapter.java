@@ -12,7 +12,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServiceEnti
     public CustomerServiceAdapter(int layoutResId) {
         super(layoutResId);
         // The three FAQ entries are click targets handled outside the adapter.
-        this.s(R.id.tv_faq_1, R.id.tv_faq_2, R.id.tv_faq_3);
+        this.addChildClickViewIds(R.id.tv_faq_1, R.id.tv_faq_2, R.id.tv_faq_3);
     }
 
     @Override

@@ -165,9 +165,9 @@ public class CreateOrReviseAddressActivity extends
      */
     private void showAddressPicker() {
         AddressPicker picker = new AddressPicker(this);
-        picker.Z(0);
-        picker.W("北京市", "北京市", "朝阳区");
-        picker.d0(this);
+        picker.setAddressMode(0);
+        picker.setDefaultValue("北京市", "北京市", "朝阳区");
+        picker.setOnAddressPickedListener(this);
         picker.show();
     }
 

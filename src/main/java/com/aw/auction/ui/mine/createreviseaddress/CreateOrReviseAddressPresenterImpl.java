@@ -45,7 +45,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
         // not fixed.
         JSONObject jsonObject = new JSONObject(data);
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token is read at call time, so each request uses whatever token is stored at that
@@ -55,7 +55,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class)
                 .createAddress(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity o) {
@@ -92,7 +92,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
 
         JSONObject jsonObject = new JSONObject(data);
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
@@ -100,7 +100,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
                 .create(AppApiService.class)
                 .updateAddress(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity o) {

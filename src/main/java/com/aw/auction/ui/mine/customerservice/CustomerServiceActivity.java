@@ -58,12 +58,12 @@ public class CustomerServiceActivity extends BaseMvpActivity<CustomerServicePres
         binding.messageList.setLayoutManager(linearLayoutManager);
         adapter = new CustomerServiceAdapter(R.layout.item_customer_service);
         binding.messageList.setAdapter(adapter);
-        adapter.t1(faqEntities);
+        adapter.setList(faqEntities);
 
         // Each FAQ entry in an item shows its answer as a toast
-        adapter.g(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Assumes every entry has at least three FAQ strings; a shorter list throws
                 // IndexOutOfBoundsException when a later slot is tapped.
                 CustomerServiceEntity customerServiceEntity = (CustomerServiceEntity) adapter.getData().get(position);

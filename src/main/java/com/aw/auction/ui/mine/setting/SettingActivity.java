@@ -76,7 +76,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenterImpl> imple
     public final void logout() {
         SharedPreferencesUtil.putData("isLogin", Boolean.FALSE);
         LoginOutEvent loginOutEvent = new LoginOutEvent();
-        EventBus.f().t(loginOutEvent);
+        EventBus.getDefault().postSticky(loginOutEvent);
         finish();
     }
 

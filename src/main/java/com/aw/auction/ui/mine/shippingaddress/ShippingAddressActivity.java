@@ -214,9 +214,9 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
                 if (records != null && records.size() > 0) {
                     // Load-more appends the records; a refresh replaces the list.
                     if (loadingMore) {
-                        addressAdapter.x(records);
+                        addressAdapter.addData(records);
                     } else {
-                        addressAdapter.t1(records);
+                        addressAdapter.setList(records);
                     }
                     // After a first-page reload, jump back to the top so the new list starts in
                     // view.
@@ -229,8 +229,8 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
                     // keeps the rows already loaded.
                     if (page == 1) {
                         //显示空布局
-                        addressAdapter.t1(null);
-                        addressAdapter.e1(R.layout.layout_empty);
+                        addressAdapter.setList(null);
+                        addressAdapter.setEmptyView(R.layout.layout_empty);
                     }
                 }
             }

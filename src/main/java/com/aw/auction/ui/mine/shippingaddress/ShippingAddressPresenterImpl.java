@@ -35,13 +35,13 @@ public class ShippingAddressPresenterImpl extends BasePresenter<ShippingAddressC
         // Built from the map, so all values go into the JSON body as strings, for example
         // "curpage":"2","pagesize":"10".
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
         //token
         String token = view.getToken();
         //请求提交
         RetrofitRequest retrofitRequest = (RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token);
         retrofitRequest.create(AppApiService.class).listAddresses(body)
-                .p0(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber<>(new ACallback<AddressEntity>() {
+                .compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber<>(new ACallback<AddressEntity>() {
             @Override
             public void onSuccess(AddressEntity data) {
                 // The view may be gone by the time the async response arrives, so every callback
