@@ -57,7 +57,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenterImpl> i
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -132,7 +132,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenterImpl> i
                     @Override
                     public void run() {
                         orders = DataUtils.getOrderListData();
-                        adapter.t1(orders);
+                        adapter.setList(orders);
                     }
                 });
             }
