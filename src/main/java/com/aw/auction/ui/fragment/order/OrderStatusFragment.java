@@ -61,7 +61,7 @@ public class OrderStatusFragment extends BaseMvpFragment<OrderStatusPresenterImp
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -87,7 +87,7 @@ public class OrderStatusFragment extends BaseMvpFragment<OrderStatusPresenterImp
 
         adapter = new OrderStatusAdapter(R.layout.item_order_status) ;
         binding.recyclerView.setAdapter(adapter);
-        adapter.t1(data);
+        adapter.setList(data);
     }
 
     @Override

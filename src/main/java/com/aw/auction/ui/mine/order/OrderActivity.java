@@ -63,12 +63,12 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenterImpl> implement
 
         binding.commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void d0(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void H0(int position) {
+            public void onTabSelect(int position) {
                 selectedIndex = position;
                 showTabFragment(selectedIndex);
             }
@@ -140,44 +140,44 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenterImpl> implement
         if (savedInstanceState != null) {
             selectedIndex = savedInstanceState.getInt(SAVE_INDEX, 0);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            unpaidFragment = (OrderStatusFragment) supportFragmentManager.q0(tabTitles[0]);
-            paidFragment = (OrderStatusFragment) supportFragmentManager.q0(tabTitles[1]);
+            unpaidFragment = (OrderStatusFragment) supportFragmentManager.findFragmentByTag(tabTitles[0]);
+            paidFragment = (OrderStatusFragment) supportFragmentManager.findFragmentByTag(tabTitles[1]);
         }
     }
 
     // Shows the fragment of the given tab, adding it on first use, and hides the other one
     public final void showTabFragment(int index) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (index == 0) {
             if (unpaidFragment == null) {
                 unpaidFragment = OrderStatusFragment.newInstance(tabTitles[index]);
-                transaction.g(R.id.fl_content, unpaidFragment, tabTitles[index])
-                        .T(unpaidFragment);
+                transaction.add(R.id.fl_content, unpaidFragment, tabTitles[index])
+                        .show(unpaidFragment);
             } else {
                 if (!unpaidFragment.isAdded()) {
-                    transaction.g(R.id.fl_content, unpaidFragment, tabTitles[index]);
+                    transaction.add(R.id.fl_content, unpaidFragment, tabTitles[index]);
                 }
-                transaction.T(unpaidFragment);
+                transaction.show(unpaidFragment);
             }
             if (paidFragment != null) {
-                transaction.y(paidFragment);
+                transaction.hide(paidFragment);
             }
         } else {
             if (paidFragment == null) {
                 paidFragment = OrderStatusFragment.newInstance(tabTitles[index]);
-                transaction.g(R.id.fl_content, paidFragment, tabTitles[index])
-                        .T(paidFragment);
+                transaction.add(R.id.fl_content, paidFragment, tabTitles[index])
+                        .show(paidFragment);
             } else {
                 if (!paidFragment.isAdded()) {
-                    transaction.g(R.id.fl_content, paidFragment, tabTitles[index]);
+                    transaction.add(R.id.fl_content, paidFragment, tabTitles[index]);
                 }
-                transaction.T(paidFragment);
+                transaction.show(paidFragment);
             }
             if (unpaidFragment != null) {
-                transaction.y(unpaidFragment);
+                transaction.hide(unpaidFragment);
             }
         }
-        transaction.t();
+        transaction.commitNowAllowingStateLoss();
     }
 }
