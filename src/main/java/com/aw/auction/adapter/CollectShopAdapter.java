@@ -45,6 +45,6 @@ public class CollectShopAdapter extends BaseQuickAdapter<CollectShopEntity, Base
         // A fresh nested adapter per bind keeps one shop's goods out of another row.
         CollectShopGoodsAdapter adapter = new CollectShopGoodsAdapter(R.layout.item_collect_shop_goods);
         rv_goods.setAdapter(adapter);
-        adapter.t1(entity.getImgUrls());
+        adapter.setList(entity.getImgUrls());
     }
 }

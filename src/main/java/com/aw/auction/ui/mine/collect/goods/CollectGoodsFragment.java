@@ -29,7 +29,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
     }
 
     @Override
-    public void onRetry() {
+    public void initImmersionBar() {
 
     }
 
@@ -66,7 +66,7 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
         binding.recyclerView.setAdapter(adapter);
 
         // Items are handed to the adapter only after it is attached to the RecyclerView.
-        adapter.t1(goodsList);
+        adapter.setList(goodsList);
     }
 
 

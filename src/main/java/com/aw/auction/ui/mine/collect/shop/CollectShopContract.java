@@ -1,7 +1,7 @@
 package com.aw.auction.ui.mine.collect.shop;
 
 import com.aw.auction.base.BaseView;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 
 public interface CollectShopContract {
 
@@ -18,7 +18,7 @@ public interface CollectShopContract {
         /**
          * Called on a successful response; onError receives the server's failure message.
          */
-        void showCollectList(CollectEntity entity);
+        void showCollectList(AGDCollectEntity entity);
 
         void onError(String message);
 

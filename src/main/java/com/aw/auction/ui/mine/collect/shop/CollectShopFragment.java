@@ -9,7 +9,7 @@ import com.aw.auction.R;
 import com.aw.auction.adapter.CollectShopAdapter;
 import com.aw.auction.base.BaseMvpFragment;
 import com.aw.auction.databinding.FragmentCollectShopBinding;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.Utils;
 import com.luck.picture.lib.utils.ToastUtils;
@@ -30,7 +30,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
     }
 
     @Override
-    public void onRetry() {
+    public void initImmersionBar() {
 
     }
 
@@ -84,7 +84,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
     }
 
     @Override
-    public void showCollectList(CollectEntity entity) {
+    public void showCollectList(AGDCollectEntity entity) {
         // The response is received but no items are passed to the adapter here.
         entity.getStatus();
     }

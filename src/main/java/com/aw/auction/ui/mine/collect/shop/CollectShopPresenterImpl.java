@@ -3,7 +3,7 @@ package com.aw.auction.ui.mine.collect.shop;
 import android.util.ArrayMap;
 
 import com.aw.auction.base.BasePresenter;
-import com.aw.auction.entity.CollectEntity;
+import com.aw.auction.entity.AGDCollectEntity;
 import com.aw.auction.service.AppApiService;
 import com.vise.xsnow.http.ViseHttp;
 import com.vise.xsnow.http.callback.ACallback;
@@ -38,7 +38,7 @@ public class CollectShopPresenterImpl extends BasePresenter<CollectShopContract.
         map.put("pagesize", view.getPageSize());
         JSONObject jsonObject = new JSONObject(map);
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8")
                 , jsonObject.toString());
 
         // The token is read once per request and sent as the token header.
@@ -48,11 +48,11 @@ public class CollectShopPresenterImpl extends BasePresenter<CollectShopContract.
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .listCollects(requestBody)
-                .p0(ApiTransformer.norTransformer())
-                .subscribe(new ApiCallbackSubscriber<>(new ACallback<CollectEntity>() {
+                .compose(ApiTransformer.norTransformer())
+                .subscribe(new ApiCallbackSubscriber<>(new ACallback<AGDCollectEntity>() {
 
                     @Override
-                    public void onSuccess(CollectEntity entity) {
+                    public void onSuccess(AGDCollectEntity entity) {
                         // The view may be gone when the response arrives, so callbacks check it
                         // before use.
                         if (view != null) {
