@@ -192,9 +192,9 @@ public class TalkActivity extends BaseMvpActivity<TalkPresenterImpl> implements 
                 if (recordsDTOS != null && recordsDTOS.size() > 0) {
                     // A load-more appends its records; any other load replaces the list.
                     if (loadingMore) {
-                        adapter.x(recordsDTOS);
+                        adapter.addData(recordsDTOS);
                     } else {
-                        adapter.t1(recordsDTOS);
+                        adapter.setList(recordsDTOS);
                     }
                     if (page == 1) {
                         binding.recyclerView.scrollToPosition(0);
@@ -203,8 +203,8 @@ public class TalkActivity extends BaseMvpActivity<TalkPresenterImpl> implements 
                     // An empty first page clears the list and shows the empty layout. An empty
                     // later page keeps the rows already shown.
                     if (page == 1) {
-                        adapter.t1(null);
-                        adapter.e1(R.layout.layout_empty);
+                        adapter.setList(null);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                     noMoreData = true;
                 }

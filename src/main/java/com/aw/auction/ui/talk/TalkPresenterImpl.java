@@ -30,7 +30,7 @@ public class TalkPresenterImpl extends BasePresenter<TalkContract.TalkView> impl
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
                 .listTopics(paramsMap)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<TalkEntity>() {
                     @Override
                     public void onSuccess(TalkEntity data) {
