@@ -19,7 +19,7 @@ public class CommunityDetailsAdapter extends BaseQuickAdapter<CommentEntity.Data
     public CommunityDetailsAdapter(int layoutResId) {
         super(layoutResId);
         // Reply link and praise area are click targets handled outside the adapter.
-        s(R.id.tv_reply, R.id.ll_praise);
+        addChildClickViewIds(R.id.tv_reply, R.id.ll_praise);
     }
 
     @Override

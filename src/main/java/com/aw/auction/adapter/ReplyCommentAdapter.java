@@ -14,7 +14,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentEntity.DataBean
     public ReplyCommentAdapter(int layoutResId) {
         super(layoutResId);
         // Registers the praise area for child clicks so the host can toggle the like.
-        s(R.id.ll_praise_2);
+        addChildClickViewIds(R.id.ll_praise_2);
     }
 
     @Override

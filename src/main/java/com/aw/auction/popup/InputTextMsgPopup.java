@@ -31,6 +31,7 @@ public class InputTextMsgPopup extends BasePopupWindow implements View.OnClickLi
 
     public InputTextMsgPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
         sendButton = findViewById(R.id.tv_send);
@@ -44,7 +45,6 @@ public class InputTextMsgPopup extends BasePopupWindow implements View.OnClickLi
         sendButton.setClickable(true);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_input_text_msg);
     }

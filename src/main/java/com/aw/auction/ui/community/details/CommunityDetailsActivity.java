@@ -131,7 +131,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
     }
 
     @Override
-    public String getLoadingText() {
+    public String getLoadingMessage() {
         return "加载中...";
     }
 
@@ -233,14 +233,14 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                 // currentReply must already be set by the reply button or by the click that opened
                 // the input popup, otherwise binding the header fails.
                 bindReplyInfo();
-                replyAdapter.t1(list);
+                replyAdapter.setList(list);
                 if (!bottomSheetDialog.isShowing()) {
                     bottomSheetDialog.show();
                 }
             } else {
                 // An empty or null page leaves the current comment list unchanged.
                 if (list != null && !list.isEmpty()) {
-                    commentAdapter.t1(list);
+                    commentAdapter.setList(list);
                 }
             }
         }
@@ -553,7 +553,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
         // before the adapter is attached so positions include it.
         contentView.setText(post.getContent());
         initBanner();
-        commentAdapter.C(headerView);
+        commentAdapter.addHeaderView(headerView);
         binding.recyclerView.setAdapter(commentAdapter);
 
         commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -775,10 +775,10 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
         }
 
         // 禁用所有默认动画
-        replyRecyclerView.getItemAnimator().y(0L);
-        replyRecyclerView.getItemAnimator().z(0L);
-        replyRecyclerView.getItemAnimator().B(0L);
-        replyRecyclerView.getItemAnimator().C(0L);
+        replyRecyclerView.getItemAnimator().setAddDuration(0L);
+        replyRecyclerView.getItemAnimator().setChangeDuration(0L);
+        replyRecyclerView.getItemAnimator().setMoveDuration(0L);
+        replyRecyclerView.getItemAnimator().setRemoveDuration(0L);
 
         // 关闭变化动画
         ((SimpleItemAnimator) replyRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -809,7 +809,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
         // The popup is created once and reused; this activity receives its send callback.
         if (inputPopup == null) {
             inputPopup = new InputTextMsgPopup(CommunityDetailsActivity.this);
-            inputPopup.setSendCommentListener(this);
+            inputPopup.setSendListener(this);
         }
         inputPopup.showPopupWindow(view);
     }

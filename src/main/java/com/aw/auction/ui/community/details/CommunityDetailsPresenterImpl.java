@@ -46,13 +46,13 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
 
         JSONObject jsonObject = new JSONObject(map);
         // The map goes out as a JSON string in the request body, not as form or query fields.
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .createComment(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     // Callbacks run after the request finishes, when the view may already be gone.
                     // That is why each one checks the view for null before using it.
@@ -86,12 +86,12 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("pagesize",view.getPageSize());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         ViseHttp.RETROFIT()
                 .addHeader("token",view.getToken())
                 .create(AppApiService.class)
                 .getComments(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommentEntity>() {
                     // A successful response is handed to the view without checks, so the view must
                     // handle an empty comment list itself.
@@ -116,13 +116,13 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("bbsId",String.valueOf(view.getBbsId()));
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .cancelCollect(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -142,13 +142,13 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         // As in deletePost, the id is sent as a JSON string value.
         map.put("bbsId",String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .createCollect(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -171,13 +171,13 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("commentId",view.getCommId());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .createSupport(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -207,7 +207,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
                 .addHeader("token",token)
                 .create(AppApiService.class)
                 .cancelSupport(map)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -230,13 +230,13 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("p",view.getLanguage());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .cancelFan(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
@@ -257,7 +257,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("p",view.getLanguage());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         // The request body here is the same shape as in submitComment, but it goes to a different
         // service call, and on success a different view method is called.
@@ -265,7 +265,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .createFan(requestBody)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity data) {
