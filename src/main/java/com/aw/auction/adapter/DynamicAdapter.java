@@ -79,7 +79,7 @@ public class DynamicAdapter extends BaseDelegateMultiAdapter<BBSListEntity.DataB
                 .addItemType(TYPE_IMAGE, R.layout.item_dynamic_text_image)
                 .addItemType(TYPE_VIDEO, R.layout.item_dynamic_text_video);
         // s is called with the header, like, comment, collect, goods and follow view ids.
-        s(R.id.iv_head, R.id.tv_praise, R.id.tv_comment, R.id.tv_collect, R.id.rl_good, R.id.tv_attention);
+        addChildClickViewIds(R.id.iv_head, R.id.tv_praise, R.id.tv_comment, R.id.tv_collect, R.id.rl_good, R.id.tv_attention);
     }
 
     /**

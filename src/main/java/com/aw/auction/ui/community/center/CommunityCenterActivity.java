@@ -562,7 +562,7 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
             entity.setAnimated(false);
             list.add(entity);
         }
-        viewerHelper.showViewer(binding.pre, this, position, list, new PreviewDownloadClickListener() {
+        viewerHelper.showViewer(binding.pre, this, position, new ArrayList<>(list), new PreviewDownloadClickListener() {
             @Override
             public void onDownloadClick(int position) {
                 // The chosen URL is kept in a field, then the helper requests the storage

@@ -45,11 +45,11 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         // Every JSON-body request in this class builds its body the same way. The media type
         // string is passed to MediaType.c as it stands.
         RequestBody body = RequestBody
-                .create(MediaType.c("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 listBbsPosts(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<BBSListEntity>() {
                     @Override
                     public void onSuccess(BBSListEntity bbsListEntity) {
@@ -81,11 +81,11 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("p",view.getLanguage());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.c("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 createFan(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity resultData) {
@@ -112,11 +112,11 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("p",view.getLanguage());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.c("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 cancelFan(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity resultData) {
@@ -146,7 +146,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 getFanUserData(map)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<BBSCenterUserEntity>(new ACallback<BBSCenterUserEntity>() {
                     @Override
                     public void onSuccess(BBSCenterUserEntity resultData) {
@@ -174,11 +174,11 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("isRecall",view.getPraiseType());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.c("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class)
                 .createSupport(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity resultData) {
@@ -209,7 +209,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class)
                 .cancelSupport(map)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity resultData) {
