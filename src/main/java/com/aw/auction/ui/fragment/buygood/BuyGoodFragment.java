@@ -88,7 +88,7 @@ public class BuyGoodFragment extends BaseMvpFragment<BuyGoodPresenterImpl> imple
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is reset before the fetch because the presenter reads it through
                 // getCurrentPage when it builds the request.
                 page = 1;
@@ -98,7 +98,7 @@ public class BuyGoodFragment extends BaseMvpFragment<BuyGoodPresenterImpl> imple
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the fetch, so from page 2 the request asks for page
                 // 3. On failure the counter is not rolled back.
                 page++;

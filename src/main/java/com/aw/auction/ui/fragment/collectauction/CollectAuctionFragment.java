@@ -140,7 +140,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
     }
 
     @Override
-    public void initListener() {
+    public void initImmersionBar() {
 
     }
 
@@ -156,17 +156,17 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
             // appended.
             if (records != null && records.size() > 0) {
                 if (isRefreshing) {
-                    adapter.t1(records);
+                    adapter.setList(records);
                 }
                 if (isLoadingMore) {
-                    adapter.x(records);
+                    adapter.addData(records);
                 }
             } else {
                 // Only the first page clears the list and shows the empty layout; an empty later
                 // page keeps what is already shown.
                 if (page == 1) {
-                    adapter.t1(null);
-                    adapter.e1(R.layout.layout_empty);
+                    adapter.setList(null);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
                 isEmpty = true;
             }

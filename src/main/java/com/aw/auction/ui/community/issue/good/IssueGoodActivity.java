@@ -76,32 +76,32 @@ public class IssueGoodActivity extends BaseMvpActivity<IssueGoodPresenterImpl> i
      * state survives tab switches.
      */
     public final void showFragment(int selectedTab) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (0 == selectedTab) {
             if (buyGoodFragment == null) {
                 buyGoodFragment = new BuyGoodFragment();
-                transaction.f(R.id.fl_content, buyGoodFragment).T(buyGoodFragment);
+                transaction.add(R.id.fl_content, buyGoodFragment).show(buyGoodFragment);
             } else {
                 // Reselecting the visible tab returns before commit, leaving the open transaction
                 // unused.
                 if (buyGoodFragment.isVisible()) {
                     return;
                 }
-                transaction.T(buyGoodFragment);
+                transaction.show(buyGoodFragment);
             }
 
             if (collectAuctionFragment != null) {
-                transaction.y(collectAuctionFragment);
+                transaction.hide(collectAuctionFragment);
             }
 
             if (collectGoodFragment != null) {
-                transaction.y(collectGoodFragment);
+                transaction.hide(collectGoodFragment);
             }
         } else if (1 == selectedTab) {
             if (collectAuctionFragment == null) {
                 collectAuctionFragment = new CollectAuctionFragment();
-                transaction.f(R.id.fl_content, collectAuctionFragment).T(collectAuctionFragment);
+                transaction.add(R.id.fl_content, collectAuctionFragment).show(collectAuctionFragment);
                 // Only the two collect tabs get this activity as listener, so only they can return
                 // a product through onIssueGood.
                 collectAuctionFragment.setListener(this);
@@ -109,38 +109,38 @@ public class IssueGoodActivity extends BaseMvpActivity<IssueGoodPresenterImpl> i
                 if (collectAuctionFragment.isVisible()) {
                     return;
                 }
-                transaction.T(collectAuctionFragment);
+                transaction.show(collectAuctionFragment);
             }
 
             if (buyGoodFragment != null) {
-                transaction.y(buyGoodFragment);
+                transaction.hide(buyGoodFragment);
             }
 
             if (collectGoodFragment != null) {
-                transaction.y(collectGoodFragment);
+                transaction.hide(collectGoodFragment);
             }
         } else if (2 == selectedTab) {
             if (collectGoodFragment == null) {
                 collectGoodFragment = new CollectGoodFragment();
-                transaction.f(R.id.fl_content, collectGoodFragment).T(collectGoodFragment);
+                transaction.add(R.id.fl_content, collectGoodFragment).show(collectGoodFragment);
                 collectGoodFragment.setListener(this);
             } else {
                 if (collectGoodFragment.isVisible()) {
                     return;
                 }
-                transaction.T(collectGoodFragment);
+                transaction.show(collectGoodFragment);
             }
 
             if (buyGoodFragment != null) {
-                transaction.y(buyGoodFragment);
+                transaction.hide(buyGoodFragment);
             }
 
             if (collectAuctionFragment != null) {
-                transaction.y(collectAuctionFragment);
+                transaction.hide(collectAuctionFragment);
             }
         }
 
-        transaction.t();
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**
@@ -153,25 +153,25 @@ public class IssueGoodActivity extends BaseMvpActivity<IssueGoodPresenterImpl> i
             binding.tvCollectAuction.setTextColor(getResources().getColor(R.color.color3E3E3E));
             binding.tvCollectGood.setTextColor(getResources().getColor(R.color.color3E3E3E));
 
-            binding.tvBuy.setBackground(ContextCompat.i(this, R.drawable.bg_add_community));
-            binding.tvCollectAuction.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
-            binding.tvCollectGood.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
+            binding.tvBuy.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_add_community));
+            binding.tvCollectAuction.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
+            binding.tvCollectGood.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
         } else if (1 == selectedTab) {
             binding.tvBuy.setTextColor(getResources().getColor(R.color.color3E3E3E));
             binding.tvCollectAuction.setTextColor(getResources().getColor(R.color.white));
             binding.tvCollectGood.setTextColor(getResources().getColor(R.color.color3E3E3E));
 
-            binding.tvBuy.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
-            binding.tvCollectAuction.setBackground(ContextCompat.i(this, R.drawable.bg_add_community));
-            binding.tvCollectGood.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
+            binding.tvBuy.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
+            binding.tvCollectAuction.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_add_community));
+            binding.tvCollectGood.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
         } else if (2 == selectedTab) {
             binding.tvBuy.setTextColor(getResources().getColor(R.color.color3E3E3E));
             binding.tvCollectAuction.setTextColor(getResources().getColor(R.color.color3E3E3E));
             binding.tvCollectGood.setTextColor(getResources().getColor(R.color.white));
 
-            binding.tvBuy.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
-            binding.tvCollectAuction.setBackground(ContextCompat.i(this, R.drawable.bg_me_collect));
-            binding.tvCollectGood.setBackground(ContextCompat.i(this, R.drawable.bg_add_community));
+            binding.tvBuy.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
+            binding.tvCollectAuction.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_me_collect));
+            binding.tvCollectGood.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_add_community));
         }
     }
 
