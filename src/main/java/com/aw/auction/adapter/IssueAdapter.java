@@ -109,9 +109,9 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MediaViewHol
             if (path != null && !TextUtils.isEmpty(path)) {
                 Glide.with(holder.itemView.getContext())
                           .load(path)
-                          .L0(true)
-                          .p()
-                          .B0(R.color.colorF5F5F5)
+                          .skipMemoryCache(true)
+                          .centerCrop()
+                          .placeholder(R.color.colorF5F5F5)
                           .into(holder.image);
                 if (itemClickListener != null) {
                     holder.itemView.setOnClickListener(v -> onItemClicked(holder, v));

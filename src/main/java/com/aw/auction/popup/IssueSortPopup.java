@@ -45,13 +45,13 @@ public class IssueSortPopup extends BasePopupWindow implements View.OnClickListe
 
     public IssueSortPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         findViews();
         setupList();
         bindClickListeners();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_issue_sort);
     }
@@ -130,7 +130,7 @@ public class IssueSortPopup extends BasePopupWindow implements View.OnClickListe
         // Items set before setupList ran would be dropped, but the constructor always builds the
         // adapter first.
         if (adapter != null)
-            adapter.t1(items);
+            adapter.setList(items);
     }
 
     @Override

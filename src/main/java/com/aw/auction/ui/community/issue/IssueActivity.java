@@ -44,7 +44,7 @@ import com.aw.auction.ui.shoot.ShootMediaActivity;
 import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.GlideEngine;
 import com.aw.auction.utils.ImageCropEngine;
-import com.aw.auction.utils.MeSandboxFileEngine;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
 import com.aw.auction.utils.Utils;
@@ -53,7 +53,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -146,7 +146,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
     }
 
     @Override
-    public void onPickPhotoRequested() {
+    public void onAddPicClick() {
         requestPermissionsAndPick();
 
     }
@@ -191,7 +191,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
             @Override
             public void afterTextChanged(Editable s) {
-                onContentChanged();
+                onTextContentChanged();
             }
         });
         binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
@@ -211,7 +211,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
         });
     }
 
-    private void onContentChanged() {
+    private void onTextContentChanged() {
 
     }
 
@@ -285,7 +285,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
         //解决Item改变动画
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.recyclerView.getItemAnimator().z(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
 
         adapter = new IssueAdapter(this, this);
         adapter.setDeleteImgListener(this);
@@ -303,10 +303,10 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                 // With fewer than maxPicCount items every item may be dragged; at exactly
                 // maxPicCount the last position is excluded from drag.
                 if (size != maxPicCount) {
-                    itemTouchHelper.w(holder);
+                    itemTouchHelper.startDrag(holder);
                 } else {
                     if (holder.getLayoutPosition() != size - 1) { //如果长按的item不是最后一个，则执行拖拽
-                        itemTouchHelper.w(holder);
+                        itemTouchHelper.startDrag(holder);
                     }
                 }
 
@@ -553,7 +553,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                 .setSelectorUIStyle(selectorStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(new ImageCropEngine())
-                .setSandboxFileEngine(new MeSandboxFileEngine())
+                .setSandboxFileEngine(new BBSCenterActivity.SandboxFileEngineImpl())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)// 多选 or 单选
                 .setLanguage(0)
                 .setImageSpanCount(4)// 每行显示个数
@@ -574,8 +574,8 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
         // These are written to the shared selection config after forResult, overriding the
         // builder's settings for this picker session.
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage =  true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage =  true;
 
     }
 

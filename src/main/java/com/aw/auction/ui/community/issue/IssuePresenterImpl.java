@@ -38,7 +38,7 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .getOssInfo()
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<OssInfoEntity>() {
                     @Override
                     public void onSuccess(OssInfoEntity ossInfoEntity) {
@@ -70,14 +70,14 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
         // body.
         Map<String, Object> temp = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject(temp);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token", token)
                 .create(AppApiService.class)
                 .listBbsCategories(body)
-                .p0(ApiTransformer.norTransformer())
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CategoryEntity>() {
                     @Override
                     public void onSuccess(CategoryEntity categoryEntity) {
@@ -127,7 +127,7 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
         // Integer getters such as category id, status and type are boxed and written as JSON
         // numbers, not strings.
         JSONObject jsonObject = new JSONObject(temp);
-        RequestBody body = RequestBody.create(MediaType.c("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token goes in a "token" header rather than the body, matching the other two
@@ -136,8 +136,8 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
         ViseHttp.RETROFIT()
                 .addHeader("token", token)
                 .create(AppApiService.class)
-                .createBbs(body)
-                .p0(ApiTransformer.norTransformer())
+                .createBbsPost(body)
+                .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<BBSCreateEntity>() {
                     @Override
                     public void onSuccess(BBSCreateEntity bbsCreateEntity) {

@@ -33,7 +33,7 @@ import com.aw.auction.ui.shoot.ShootMediaActivity;
 import com.aw.auction.ui.talk.TalkActivity;
 import com.aw.auction.utils.DateUtils;
 import com.aw.auction.utils.GlideEngine;
-import com.aw.auction.utils.MeSandboxFileEngine;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.utils.PictureUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
@@ -42,7 +42,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorStyle;
@@ -220,7 +220,7 @@ public class TrendActivity extends BaseMvpActivity<TrendPresenterImpl> implement
         defaultItemAnimator.setSupportsChangeAnimations(false);
         SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) binding.rvMedia.getItemAnimator();
         simpleItemAnimator.setSupportsChangeAnimations(false);
-        binding.rvMedia.getItemAnimator().z(0L);
+        binding.rvMedia.getItemAnimator().setChangeDuration(0L);
 
         adapter = new IssueAdapter(this, this);
         adapter.setDeleteImgListener(this);
@@ -239,11 +239,11 @@ public class TrendActivity extends BaseMvpActivity<TrendPresenterImpl> implement
                 // to start a drag. Below that count, every item may be dragged.
                 int size = adapter.getData().size();
                 if (size != maxSelectNum) {
-                    itemTouchHelper.w(holder);
+                    itemTouchHelper.startDrag(holder);
                 } else {
                     // the last position of a full list is left alone
                     if (holder.getLayoutPosition() != size - 1) {
-                        itemTouchHelper.w(holder);
+                        itemTouchHelper.startDrag(holder);
                     }
                 }
             }
@@ -481,7 +481,7 @@ public class TrendActivity extends BaseMvpActivity<TrendPresenterImpl> implement
                 .openGallery(SelectMimeType.ofAll())
                 .setSelectorUIStyle(pictureStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSandboxFileEngine(new MeSandboxFileEngine())
+                .setSandboxFileEngine(new BBSCenterActivity.SandboxFileEngineImpl())
                 .setSelectionMode(2)
                 .setLanguage(0)
                 .setSelectedData(list)
@@ -502,8 +502,8 @@ public class TrendActivity extends BaseMvpActivity<TrendPresenterImpl> implement
                 .forResult(188);
         // These are set on the shared config singleton after forResult. They override the
         // builder's values for the session already opened.
-        PictureSelectionConfig.getInstance().isOriginalControl = false;
-        PictureSelectionConfig.getInstance().isCheckOriginalImage = true;
+        SelectorProviders.getInstance().getSelectorConfig().isOriginalControl = false;
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
     }
 
     /**
