@@ -125,14 +125,14 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
         // 监听 TabLayout 的选项切换
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void H0(int i) {
+            public void onTabSelect(int i) {
                 // Only the first selection callback switches content; reselecting the current tab
                 // does nothing here.
                 currentTab = i;  // 更新当前Tab
                 showFragment(currentTab); // 切换 Fragment
             }
             @Override
-            public void d0(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -156,59 +156,59 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
      * 显示对应的 Fragment
      */
     public final void showFragment(int index) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (index == 0) {
             if (kindFragment == null) {
                 // The kind fragment receives its tab title as its argument.
                 kindFragment = KindFragment.newInstance(titles[index]);
-                transaction.f(R.id.fl_content, kindFragment).T(kindFragment);
+                transaction.add(R.id.fl_content, kindFragment).show(kindFragment);
             } else if (!kindFragment.isVisible()) {
-                transaction.T(kindFragment);
+                transaction.show(kindFragment);
             } else {
                 return;
             }
             // Hide every other fragment that has been created; ones never created are skipped.
-            if (dynamicFragment != null) transaction.y(dynamicFragment);
-            if (shopFragment != null) transaction.y(shopFragment);
-            if (goodsFragment != null) transaction.y(goodsFragment);
+            if (dynamicFragment != null) transaction.hide(dynamicFragment);
+            if (shopFragment != null) transaction.hide(shopFragment);
+            if (goodsFragment != null) transaction.hide(goodsFragment);
         } else if (index == 1) {
             if (dynamicFragment == null) {
                 dynamicFragment = new CollectDynamicFragment();
-                transaction.f(R.id.fl_content, dynamicFragment).T(dynamicFragment);
+                transaction.add(R.id.fl_content, dynamicFragment).show(dynamicFragment);
             } else if (!dynamicFragment.isVisible()) {
-                transaction.T(dynamicFragment);
+                transaction.show(dynamicFragment);
             } else {
                 return;
             }
-            if (kindFragment != null) transaction.y(kindFragment);
-            if (shopFragment != null) transaction.y(shopFragment);
-            if (goodsFragment != null) transaction.y(goodsFragment);
+            if (kindFragment != null) transaction.hide(kindFragment);
+            if (shopFragment != null) transaction.hide(shopFragment);
+            if (goodsFragment != null) transaction.hide(goodsFragment);
         } else if (index == 2) {
             if (shopFragment == null) {
                 shopFragment = new CollectShopFragment();
-                transaction.f(R.id.fl_content, shopFragment).T(shopFragment);
+                transaction.add(R.id.fl_content, shopFragment).show(shopFragment);
             } else if (!shopFragment.isVisible()) {
-                transaction.T(shopFragment);
+                transaction.show(shopFragment);
             } else {
                 return;
             }
-            if (kindFragment != null) transaction.y(kindFragment);
-            if (dynamicFragment != null) transaction.y(dynamicFragment);
-            if (goodsFragment != null) transaction.y(goodsFragment);
+            if (kindFragment != null) transaction.hide(kindFragment);
+            if (dynamicFragment != null) transaction.hide(dynamicFragment);
+            if (goodsFragment != null) transaction.hide(goodsFragment);
         } else if (index == 3) {
             if (goodsFragment == null) {
                 goodsFragment = new CollectGoodsFragment();
-                transaction.f(R.id.fl_content, goodsFragment).T(goodsFragment);
+                transaction.add(R.id.fl_content, goodsFragment).show(goodsFragment);
             } else if (!goodsFragment.isVisible()) {
-                transaction.T(goodsFragment);
+                transaction.show(goodsFragment);
             } else {
                 return;
             }
-            if (kindFragment != null) transaction.y(kindFragment);
-            if (dynamicFragment != null) transaction.y(dynamicFragment);
-            if (shopFragment != null) transaction.y(shopFragment);
+            if (kindFragment != null) transaction.hide(kindFragment);
+            if (dynamicFragment != null) transaction.hide(dynamicFragment);
+            if (shopFragment != null) transaction.hide(shopFragment);
         }
-        transaction.t();
+        transaction.commitNowAllowingStateLoss();
     }
 
 
