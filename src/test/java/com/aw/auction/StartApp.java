@@ -1,7 +1,6 @@
 package com.aw.auction;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
@@ -33,7 +32,7 @@ public class StartApp extends AppTestCase {
         splash.finish();
 
         WebActivity web = start(WebActivity.class, next[0]);
-        waitUntil("the home menu", () -> web.homeFragment.binding.llMenu.getVisibility() == View.VISIBLE);
+        waitUntil("the home menu", () -> web.homeFragment.binding.rvMenu.getAdapter() != null);
         show("main screen, home tab", web);
     }
 }

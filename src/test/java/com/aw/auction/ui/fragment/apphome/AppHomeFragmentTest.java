@@ -36,7 +36,8 @@ public class AppHomeFragmentTest extends AppTestCase {
     @Test
     public void sideMenuComesFromTheServerAndOpensItsPage() {
         AppHomeFragment home = home();
-        waitUntil("the menu", () -> home.binding.llMenu.getVisibility() == View.VISIBLE);
+        waitUntil("the menu", () -> home.binding.rvMenu.getAdapter() != null);
+        assertEquals(View.VISIBLE, home.binding.llMenu.getVisibility());
 
         home.binding.llMenu.performClick();
         HomeMenuAdapter adapter = (HomeMenuAdapter) home.binding.rvMenu.getAdapter();
