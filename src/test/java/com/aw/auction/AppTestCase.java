@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.utils.AppUtils;
+import com.aw.auction.utils.SharedPreferencesUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +64,14 @@ public abstract class AppTestCase {
         idle();
     }
 
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+    protected <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         controllers.add(controller);
-        return controller.setup().get();
+        return controller.setup();
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return controller(type, intent).get();
     }
 
     protected <T extends Activity> T start(Class<T> type) {
@@ -83,8 +98,45 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Calls the stand-in server the way the app does (JSON body, token header) and returns the reply. */
+    protected static JSONObject api(String path, String token, String json) {
+        Request request = new Request.Builder().url("https://gateway.lotsite.example/aw-api/" + path)
+                .header("token", token == null ? "" : token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Logs a seeded user in on the server and stores the login in the app's prefs, as LoginActivity does. */
+    protected static String logIn(String email, String password) {
+        try {
+            JSONObject data = api("member/login.pw", null,
+                    new JSONObject().put("email", email).put("password", password).toString()).getJSONObject("data");
+            SharedPreferencesUtil.putData("isLogin", true);
+            SharedPreferencesUtil.putData("token", data.getString("token"));
+            SharedPreferencesUtil.putData("userid", data.getString("userid"));
+            SharedPreferencesUtil.putData("loginMsg", data.toString());
+            return data.getString("token");
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next started activity of that type, skipping others (e.g. the system's permission request). */
+    protected static Intent started(Class<? extends Activity> type) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees in every window on screen, popups included. */

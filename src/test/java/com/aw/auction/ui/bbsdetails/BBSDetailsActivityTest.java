@@ -1,0 +1,104 @@
+package com.aw.auction.ui.bbsdetails;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.aw.auction.BridgeTestCase;
+import com.aw.auction.service.BBSDetailsUploadService;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
+import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.splash.SplashActivity;
+import com.aw.auction.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C2 and its bridge (W1–W26 as this screen has them). */
+public class BBSDetailsActivityTest extends BridgeTestCase {
+    private static final String PAGE = "https://api.market.example/view/bbs/post.html?id=5";
+
+    private BBSDetailsActivity open() {
+        return start(BBSDetailsActivity.class, new Intent(app(), BBSDetailsActivity.class).putExtra("url", PAGE));
+    }
+
+    @Test
+    public void loadsItsPageAndAnswersPageCalls() {
+        BBSDetailsActivity screen = open();
+        WebView webView = screen.binding.webView;
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        Object bridge = bridge(webView);
+
+        checkSessionCalls(bridge, webView);
+        assertEquals(appInfo(), call(bridge, "getAppInfo"));
+        checkLoginCalls(bridge, "goLogin", "login");
+        checkRefreshToasts(bridge);
+        checkPageUrl(bridge, "https://api.bbs-site.example/");
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(BBSCenterActivity.class, "https://api.bbs-site.example/view/bbs/center.html?uid=2");
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+        checkSystemBrowser(bridge);
+
+        webView.loadUrl("https://api.bbs-site.example/view/other.html");
+        call(bridge, "selectHome");
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        call(bridge, "closeCurrentPage");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServer() throws Exception {
+        loginAs("mei@lotsite.example", "mei-pass-3");
+        WebView webView = open().binding.webView;
+
+        call(bridge(webView), "logOut");
+        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
+        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        assertEquals("1", pageCall(webView, "appLogOut"));
+
+        call(bridge(webView), "logOut");
+        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+    }
+
+    @Test
+    public void loginResultReachesThePage() {
+        BBSDetailsActivity screen = open();
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        call(bridge(screen.binding.webView), "login");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(screen.binding.webView, "loginMsg"));
+    }
+
+    @Test
+    public void shareImagesDownloadsAndPictures() {
+        Object bridge = bridge(open().binding.webView);
+        checkShare(bridge, "https://api.bbs-site.example");
+        checkImageViewer(bridge);
+        checkDownload(bridge);
+        checkChoosePicture(bridge, BBSDetailsUploadService.class);
+    }
+
+    @Test
+    public void languageSwitchRestartsAtOnceWhenItChanges() {
+        BBSDetailsActivity screen = open();
+        call(bridge(screen.binding.webView), "appLanguage", "ja");
+        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
+        assertOpened(SplashActivity.class, null);
+        assertTrue(screen.isFinishing());
+
+        BBSDetailsActivity again = open();
+        call(bridge(again.binding.webView), "changeLanguage", "ja");
+        assertNothingOpened();
+        assertFalse(again.isFinishing());
+    }
+}
