@@ -15,8 +15,10 @@ import android.view.WindowManagerGlobal;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.aw.auction.api.ApiConstant;
 import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.shoot.ShootMediaActivity;
+import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -172,10 +174,20 @@ public abstract class BridgeTestCase extends AppTestCase {
         assertEquals("LOT-0042", clipboard());
         assertEquals("内容已复制到剪切板", toast());
 
-        String js = shadowOf(webView).getLastEvaluatedJavascript();
-        call(bridge, "getHomeStatus", "1");
-        assertEquals(js, shadowOf(webView).getLastEvaluatedJavascript());
-        assertNothingOpened();
+        // the home status is only heard (the messages page does not send it)
+        if (has(bridge, "getHomeStatus")) {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            call(bridge, "getHomeStatus", "1");
+            assertEquals(js, shadowOf(webView).getLastEvaluatedJavascript());
+            assertNothingOpened();
+        }
+    }
+
+    private static boolean has(Object bridge, String method) {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method)) return true;
+        }
+        return false;
     }
 
     /** goLogin (and login, where the copy has it) open the login screen. */
@@ -259,6 +271,53 @@ public abstract class BridgeTestCase extends AppTestCase {
         assertEquals("刷新页面", toast());
         call(bridge, "refreshPageFinish");
         assertEquals("刷新完成", toast());
+    }
+
+    /** AppNetError: the host screen offers to reload the page. */
+    protected static void checkNetErrorPrompt(Object bridge, WebView webView) {
+        call(bridge, "AppNetError", "timeout");
+        assertTrue(visibleTexts().contains(app().getString(R.string.network_error)));
+        int reloads = shadowOf(webView).getReloadInvocations();
+        clickOnScreen(R.id.tv_reload);
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
+    }
+
+    /**
+     * appLanguage/changeLanguage through the switch popup: "no" only stores the language and shows the mine page,
+     * "confirm" restarts the app when the language changes and shows the mine page when it does not.
+     */
+    protected static void checkLanguagePopup(Object bridge, WebView webView, Activity host) {
+        call(bridge, "appLanguage", "zh");
+        assertTrue(visibleTexts().contains(app().getString(R.string.setting_language_sure)));
+        clickOnScreen(R.id.tv_no);
+        assertEquals("zh", SharedPreferencesUtil.getData("language", ""));
+        assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
+
+        call(bridge, "changeLanguage", "ja");
+        clickOnScreen(R.id.tv_confirm);
+        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
+        assertOpened(SplashActivity.class, null);
+        assertTrue(host.isFinishing());
+
+        webView.loadUrl("https://api.bidhall.example/view/other.html");
+        call(bridge, "changeLanguage", "ja");
+        clickOnScreen(R.id.tv_confirm);
+        assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
+        assertNothingOpened();
+    }
+
+    /** The main screen showing one of its four tabs (tabs 1–3 need a login). */
+    protected WebActivity mainScreen(int tab) {
+        SharedPreferencesUtil.putData("isApplyPermission", true);
+        SharedPreferencesUtil.putData("isLogin", true);
+        WebActivity main = start(WebActivity.class);
+        main.onNewIntent(new Intent(app(), WebActivity.class).putExtra("index", tab));
+        idle();
+        return main;
+    }
+
+    protected static WebView webViewOf(androidx.fragment.app.Fragment fragment) {
+        return fragment.getView().findViewById(R.id.webView);
     }
 
     protected static void installLine() {

@@ -2,10 +2,12 @@ package com.aw.auction.ui.indexweb;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.R;
@@ -16,9 +18,9 @@ import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.pdfweb.PDFWebActivity;
 import com.aw.auction.ui.search.SearchActivity;
-import com.aw.auction.ui.shoot.ShootMediaActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
+import com.github.iielse.imageviewer.ImageViewerDialogFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
@@ -133,7 +135,10 @@ public class IndexWebActivityTest extends BridgeTestCase {
         idle();
         assertEquals("1", pageCall(webView, "appLogOut"));
 
-        screen.onActivityResult(1101, Activity.RESULT_OK, new Intent().putExtra("result", "[\"img/2024/a.jpg\"]"));
+        // the upload service reports its progress, then the names of the uploaded objects
+        screen.onUploadProgress(0, 100, 1);
+        screen.onUploadComplete("[\"img/2024/a.jpg\"]");
+        idle();
         assertEquals("[\"img/2024/a.jpg\"]", pageCall(webView, "chooseImageResult"));
     }
 
@@ -202,9 +207,20 @@ public class IndexWebActivityTest extends BridgeTestCase {
 
     @Test
     public void imagesOpenInTheViewerAndFilesDownload() {
-        Object bridge = bridge(open(PAGE).binding.webView);
-        checkImageViewer(bridge);
+        IndexWebActivity screen = open(PAGE);
+        Object bridge = bridge(screen.binding.webView);
         checkDownload(bridge);
+        checkImageViewer(bridge);
+
+        // the viewer's download button saves the picture shown
+        View overlay = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImageViewerDialogFragment) overlay = fragment.getView().findViewById(R.id.overlayView);
+        }
+        ((ViewGroup) ((ViewGroup) overlay).getChildAt(0)).getChildAt(1).performClick();
+        File media = app().getExternalFilesDir("media");
+        waitUntil("the picture download", () -> media.listFiles() != null && media.listFiles().length == 1);
+        assertTrue(media.listFiles()[0].getName().endsWith(".jpg"));
     }
 
     @Test

@@ -583,7 +583,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.showToast(activity, "刷新页面");
+                    ToastUtils.showToast(activity, "刷新完成");
                 }
             });
         }

@@ -1,0 +1,98 @@
+package com.aw.auction.ui.fragment.collect.auction;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.aw.auction.BridgeTestCase;
+import com.aw.auction.api.ApiConstant;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
+import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
+import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.web.WebActivity;
+import com.aw.auction.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** MI2: the collections tab's lot page and its bridge. */
+public class CollectAuctionFragmentTest extends BridgeTestCase {
+
+    private WebView collectPage(WebActivity main) {
+        return main.collectFragment.auctionFragment.binding.webView;
+    }
+
+    @Test
+    public void loadsTheCollectionPageAndAnswersPageCalls() {
+        WebActivity main = mainScreen(1);
+        WebView webView = collectPage(main);
+        assertEquals(ApiConstant.WEB_COLLECT_AUCTION, shadowOf(webView).getLastLoadedUrl());
+        Object bridge = bridge(webView);
+
+        checkSessionCalls(bridge, webView);
+        assertEquals(appInfo(), call(bridge, "getAppInfo"));
+        checkLoginCalls(bridge, "goLogin", "login");
+        checkRefreshToasts(bridge);
+        checkPageUrl(bridge, "https://web.host.example/");
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(BBSCenterActivity.class, "https://web.host.example/view/bbs/center.html?uid=2");
+        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
+        assertOpened(BBSDetailsActivity.class, "https://web.host.example/view/bbs/post.html?id=5");
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+        checkSystemBrowser(bridge);
+
+        // this page neither picks pictures nor switches the language
+        SharedPreferencesUtil.putData("language", "ja");
+        call(bridge, "choosePicture", 0, "image", 0);
+        call(bridge, "appLanguage", "zh");
+        call(bridge, "changeLanguage", "en");
+        assertNothingOpened();
+        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
+        assertFalse(visibleTexts().contains(app().getString(com.aw.auction.R.string.take_photo)));
+        assertFalse(visibleTexts().contains(app().getString(com.aw.auction.R.string.setting_language_sure)));
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndShowsTheHomeTab() throws Exception {
+        WebView webView = collectPage(mainScreen(1));
+        loginAs("kenji@lotsite.example", "kenji-pass-2");
+
+        call(bridge(webView), "logOut");
+        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
+        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        assertEquals("1", pageCall(webView, "appLogOut"));
+        assertOpenedTab(0);
+
+        call(bridge(webView), "logOut");
+        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+    }
+
+    @Test
+    public void loginResultReachesThePage() {
+        WebActivity main = mainScreen(1);
+        WebView webView = collectPage(main);
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        call(bridge(webView), "login");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+    }
+
+    @Test
+    public void shareImagesDownloadsAndNetworkErrors() {
+        WebView webView = collectPage(mainScreen(1));
+        Object bridge = bridge(webView);
+        checkShare(bridge, "https://web.host.example");
+        checkImageViewer(bridge);
+        checkDownload(bridge);
+        checkNetErrorPrompt(bridge, webView);
+    }
+}

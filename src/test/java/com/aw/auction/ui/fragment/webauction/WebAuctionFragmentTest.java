@@ -1,0 +1,96 @@
+package com.aw.auction.ui.fragment.webauction;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.aw.auction.BridgeTestCase;
+import com.aw.auction.api.ApiConstant;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
+import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
+import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.web.WebActivity;
+import com.aw.auction.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S12: the home tab's auction page and its bridge; S11 network prompt; MI13 language popup. */
+public class WebAuctionFragmentTest extends BridgeTestCase {
+
+    private WebView homePage(WebActivity main) {
+        return main.homeFragment.webAuctionFragment.binding.webView;
+    }
+
+    @Test
+    public void loadsTheHomePageAndAnswersPageCalls() {
+        WebView webView = homePage(mainScreen(0));
+        assertEquals(ApiConstant.WEB_URL_LIST[0], shadowOf(webView).getLastLoadedUrl());
+        Object bridge = bridge(webView);
+
+        checkSessionCalls(bridge, webView);
+        assertEquals(appInfo(), call(bridge, "getAppInfo"));
+        checkLoginCalls(bridge, "goLogin", "login");
+        checkRefreshToasts(bridge);
+        checkPageUrl(bridge, "https://api.bidhall.example/");
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(BBSCenterActivity.class, "https://api.bidhall.example/view/bbs/center.html?uid=2");
+        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
+        assertOpened(BBSDetailsActivity.class, "https://api.bidhall.example/view/bbs/post.html?id=5");
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+        checkSystemBrowser(bridge);
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServer() throws Exception {
+        WebView webView = homePage(mainScreen(0));
+        loginAs("hana@lotsite.example", "hana-pass-1");
+
+        call(bridge(webView), "logOut");
+        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
+        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        assertEquals("1", pageCall(webView, "appLogOut"));
+
+        call(bridge(webView), "logOut");
+        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+    }
+
+    @Test
+    public void loginResultReachesThePage() {
+        WebActivity main = mainScreen(0);
+        WebView webView = homePage(main);
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        call(bridge(webView), "goLogin");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+    }
+
+    @Test
+    public void shareImagesAndDownloads() {
+        Object bridge = bridge(homePage(mainScreen(0)));
+        checkShare(bridge, "https://api.bidhall.example");
+        checkImageViewer(bridge);
+        checkDownload(bridge);
+    }
+
+    @Test
+    public void networkErrorOffersAReload() {
+        WebView webView = homePage(mainScreen(0));
+        checkNetErrorPrompt(bridge(webView), webView);
+    }
+
+    @Test
+    public void languageSwitchAsksThroughThePopup() {
+        WebActivity main = mainScreen(0);
+        WebView webView = homePage(main);
+        checkLanguagePopup(bridge(webView), webView, main);
+    }
+}

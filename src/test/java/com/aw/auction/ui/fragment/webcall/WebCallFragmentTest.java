@@ -1,0 +1,82 @@
+package com.aw.auction.ui.fragment.webcall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.aw.auction.BridgeTestCase;
+import com.aw.auction.api.ApiConstant;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
+import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
+import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.web.WebActivity;
+import com.aw.auction.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M1: the messages tab's page and its bridge; MI13 language popup. */
+public class WebCallFragmentTest extends BridgeTestCase {
+
+    private WebView messagePage(WebActivity main) {
+        return webViewOf(main.callFragment);
+    }
+
+    @Test
+    public void loadsTheMessagePageAndAnswersPageCalls() {
+        WebView webView = messagePage(mainScreen(2));
+        assertEquals(ApiConstant.WEB_MESSAGE, shadowOf(webView).getLastLoadedUrl());
+        Object bridge = bridge(webView);
+
+        checkSessionCalls(bridge, webView);
+        assertEquals(appInfo(), call(bridge, "getAppInfo"));
+        checkLoginCalls(bridge, "login");
+        checkRefreshToasts(bridge);
+        checkPageUrl(bridge, "https://api.bidhall.example/");
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(BBSCenterActivity.class, "https://api.bidhall.example/view/bbs/center.html?uid=2");
+        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
+        assertOpened(BBSDetailsActivity.class, "https://api.bidhall.example/view/bbs/post.html?id=5");
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+        checkSystemBrowser(bridge);
+
+        // logging out is not this page's business: the session stays
+        SharedPreferencesUtil.putData("isLogin", true);
+        call(bridge, "logOut");
+        assertTrue((Boolean) SharedPreferencesUtil.getData("isLogin", false));
+    }
+
+    @Test
+    public void loginResultReachesThePage() {
+        WebActivity main = mainScreen(2);
+        WebView webView = messagePage(main);
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        call(bridge(webView), "login");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+    }
+
+    @Test
+    public void shareAndNetworkErrors() {
+        WebView webView = messagePage(mainScreen(2));
+        Object bridge = bridge(webView);
+        checkShare(bridge, "https://api.bidhall.example");
+        checkNetErrorPrompt(bridge, webView);
+    }
+
+    @Test
+    public void languageSwitchAsksThroughThePopup() {
+        WebActivity main = mainScreen(2);
+        WebView webView = messagePage(main);
+        checkLanguagePopup(bridge(webView), webView, main);
+    }
+}
