@@ -1,105 +1,122 @@
 package com.aw.auction.ui.fragment.webmine;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.aw.auction.AppTestCase;
+import com.aw.auction.BridgeTestCase;
+import com.aw.auction.api.ApiConstant;
+import com.aw.auction.event.WebToMineEvent;
+import com.aw.auction.service.UploadResService;
+import com.aw.auction.ui.bbscenter.BBSCenterActivity;
+import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowWebView;
-
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8–A10 on the mine page: what a login tells the page, logging out from it, and a session the page finds lost. */
-public class WebMineFragmentTest extends AppTestCase {
+/** MI1: the mine tab's page and its bridge; MI13 language switch (at once, restarting the process). */
+public class WebMineFragmentTest extends BridgeTestCase {
 
-    @Test
-    public void afterTheSessionIsLostThePageLogsInAgainAndIsTold() throws Exception {
-        WebActivity web = loggedInOnMineTab("hana@lotsite.example", "hana-pass-1");
-        WebView page = web.mineFragment.binding.webView;
-        bridge(page, "userInfoLose");
-        assertFalse((Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
-        assertEquals("", SharedPreferencesUtil.getData("loginMsg", "x"));
-
-        bridge(page, "goLogin");
-        Intent asked = started(LoginActivity.class);
-        LoginActivity login = start(LoginActivity.class, asked);
-        logIn(login, "kenji@lotsite.example", "kenji-pass-2");
-        shadowOf(web).receiveResult(asked, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-
-        ShadowWebView shadow = shadowOf(page);
-        assertTrue(shadow.getLastEvaluatedJavascript().startsWith("loginMsg("));
-        assertTrue(shadow.getLastEvaluatedJavascript().contains("kenji"));
-        int reloads = shadow.getReloadInvocations();
-        shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
-        assertEquals(reloads + 1, shadow.getReloadInvocations());
-        waitUntil("the push account", () -> ShadowLog.getLogsForTag("TPush").stream()
-                .anyMatch(log -> log.msg.startsWith("onSuccess") && log.msg.contains("1002")));
+    private WebView minePage(WebActivity main) {
+        return main.mineFragment.binding.webView;
     }
 
     @Test
-    public void logOutEndsTheServerSessionAndTellsThePage() throws Exception {
-        WebActivity web = loggedInOnMineTab("hana@lotsite.example", "hana-pass-1");
-        WebView page = web.mineFragment.binding.webView;
-        bridge(page, "logOut");
+    public void loadsTheMinePageAndAnswersPageCalls() {
+        WebView webView = minePage(mainScreen(3));
+        assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
+        Object bridge = bridge(webView);
 
-        waitUntil("the logout reply", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
+        checkSessionCalls(bridge, webView);
+        assertEquals(appInfo(), call(bridge, "getAppInfo"));
+        checkLoginCalls(bridge, "goLogin", "login");
+        checkRefreshToasts(bridge);
+        checkPageUrl(bridge, "https://api.marketplace.example/");
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(BBSCenterActivity.class, "https://api.marketplace.example/view/bbs/center.html?uid=2");
+        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
+        assertOpened(BBSDetailsActivity.class, "https://api.marketplace.example/view/bbs/post.html?id=5");
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "selectHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+        checkSystemBrowser(bridge);
+        // only web links go to the browser or get downloaded
+        grantStorageAndMedia();
+        call(bridge, "toolsSysBrowser", "intent://scan/#Intent;scheme=zxing;end");
+        assertNothingOpened();
+        String shown = toast();
+        call(bridge, "downloadFile", "file:///data/local/tmp/a.pdf");
+        assertEquals(shown, toast());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndShowsTheHomeTab() throws Exception {
+        WebView webView = minePage(mainScreen(3));
+        loginAs("hana@lotsite.example", "hana-pass-1");
+
+        call(bridge(webView), "logOut");
+        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
         assertEquals("", SharedPreferencesUtil.getData("token", "x"));
-        assertEquals("", SharedPreferencesUtil.getData("userid", "x"));
-        assertEquals("appLogOut('1')", shadowOf(page).getLastEvaluatedJavascript());
-        assertNotNull(started(WebActivity.class));
+        assertEquals("1", pageCall(webView, "appLogOut"));
+        assertOpenedTab(0);
 
-        bridge(page, "logOut");
-        waitUntil("the second refusal", () -> "appLogOut('0')".equals(shadowOf(page).getLastEvaluatedJavascript()));
+        call(bridge(webView), "logOut");
+        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
     }
 
-    /** Logs in through the mine tab's login gate, then opens the mine tab. */
-    private WebActivity loggedInOnMineTab(String email, String password) {
-        // storage already granted: an unanswered permission request would take the fragment's next activity result
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        WebActivity web = start(WebActivity.class);
-        ViewGroup tabs = (ViewGroup) web.binding.commonTabLayout.getChildAt(0);
-        tabs.getChildAt(3).performClick();
-        Intent asked = started(LoginActivity.class);
-        LoginActivity login = start(LoginActivity.class, asked);
-        logIn(login, email, password);
-        shadowOf(web).receiveResult(asked, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-        tabs.getChildAt(3).performClick();
+    @Test
+    public void loginReachesThePage() {
+        WebActivity main = mainScreen(3);
+        WebView webView = minePage(main);
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        call(bridge(webView), "goLogin");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
         idle();
-        assertEquals(3, web.currentIndex);
-        return web;
-    }
+        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
 
-    private static void logIn(LoginActivity login, String email, String password) {
-        login.binding.etEmail.setText(email);
-        login.binding.etPassword.setText(password);
-        login.binding.ivAgreement.performClick();
-        login.binding.tvLogin.performClick();
-        waitUntil("the login reply", login::isFinishing);
-    }
-
-    /** Calls the bridge method the page would call. */
-    private static void bridge(WebView page, String method) throws Exception {
-        Object bridge = shadowOf(page).getJavascriptInterface("awauction");
-        Method call = bridge.getClass().getDeclaredMethod(method);
-        call.setAccessible(true);
-        call.invoke(bridge);
+        // another screen sending the user here hands the page the login again
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"mei\"}");
+        EventBus.getDefault().post(new WebToMineEvent());
         idle();
+        assertEquals("{\"userid\":\"3\",\"username\":\"mei\"}", pageCall(webView, "loginMsg"));
+    }
+
+    @Test
+    public void shareImagesDownloadsPicturesAndNetworkErrors() {
+        WebView webView = minePage(mainScreen(3));
+        Object bridge = bridge(webView);
+        checkShare(bridge, "https://api.marketplace.example");
+        checkImageViewer(bridge);
+        checkDownload(bridge);
+        checkChoosePicture(bridge, UploadResService.class);
+        checkNetErrorPrompt(bridge, webView);
+    }
+
+    @Test
+    public void languageSwitchRestartsTheAppAtOnce() {
+        WebActivity main = mainScreen(3);
+        WebView webView = minePage(main);
+        Object bridge = bridge(webView);
+
+        assertTrue(exitsProcess(() -> call(bridge, "appLanguage", "ja")));
+        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
+        assertOpened(SplashActivity.class, null);
+
+        webView.loadUrl("https://api.bidhall.example/view/other.html");
+        call(bridge, "changeLanguage", "ja");
+        assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
     }
 }
