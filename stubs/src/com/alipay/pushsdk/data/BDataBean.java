@@ -24,15 +24,15 @@ public class BDataBean {
     }
 
     public void setTitle(String title) {
-        put("tt", title);
+        put("title", title);
     }
 
     public void setContent(String content) {
-        put("ct", content);
+        put("content", content);
     }
 
     public void setImageUrl(String imageUrl) {
-        put("iu", imageUrl);
+        put("imageUrl", imageUrl);
     }
 
     public String toJson() {

@@ -33,7 +33,7 @@ public class MyPushMsgService extends MPPushMsgServiceAdapter {
         // 消息携带的url地址
         String url = mpPushMsg.getUrl();
         // 推送消息的样式
-        String style = mpPushMsg.getPushStyle();
+        int style = mpPushMsg.getPushStyle();
         // 图标显示的地址
         String iconUrl = mpPushMsg.getIconUrl();
         // 图片显示的地址
@@ -41,7 +41,7 @@ public class MyPushMsgService extends MPPushMsgServiceAdapter {
         // 消息上携带的自定义ID
         String customId = mpPushMsg.getCustomId();
         // 消息上携带的自定义key-value
-        Map<String, String> maps = mpPushMsg.getParams();
+        String maps = mpPushMsg.getParams();
 
         // The push URL and the params are not put into the intent, so tapping opens WebActivity
         // with no extras.
@@ -106,7 +106,7 @@ public class MyPushMsgService extends MPPushMsgServiceAdapter {
         // 消息携带的url地址
         String url = mPushMsg.getUrl();
         // 推送消息的样式
-        String style = mPushMsg.getPushStyle();
+        int style = mPushMsg.getPushStyle();
         // 图标显示的地址
         String iconUrl = mPushMsg.getIconUrl();
         // 图片显示的地址
@@ -114,7 +114,7 @@ public class MyPushMsgService extends MPPushMsgServiceAdapter {
         // 消息上携带的自定义ID
         String customId = mPushMsg.getCustomId();
         // 消息上携带的自定义key-value
-        Map<String, String> maps = mPushMsg.getParams();
+        String maps = mPushMsg.getParams();
 
         // 点击厂商通道消息后打开首页
        startActivity(new Intent(this, IndexWebActivity.class));

@@ -62,7 +62,7 @@ public class UploadTrendService extends Service {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(MultiLanguages.a(newBase));
+        super.attachBaseContext(MultiLanguages.attach(newBase));
     }
 
     @Nullable
@@ -76,7 +76,7 @@ public class UploadTrendService extends Service {
         super.onCreate();
         // Registration is paired with the unregister in onDestroy; EventBus needs at least one
         // subscriber method, supplied by onTrendEvent.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void cancelUpload() {
@@ -279,14 +279,14 @@ public class UploadTrendService extends Service {
         String token = (String) SharedPreferencesUtil.getData("token", "");
 
         JSONObject jsonobj = new JSONObject(params);
-        MediaType mediaType = MediaType.c("Content-Type:application/json;charset=UTF-8");
+        MediaType mediaType = MediaType.parse("Content-Type:application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonobj.toString());
         RetrofitRequest retrofitRequest = ViseHttp.RETROFIT().addHeader("token", token);
 
         AppApiService service = retrofitRequest.create(AppApiService.class);
-        Observable<BBSCreateEntity> observable = service.createBbs(requestBody);
+        Observable<BBSCreateEntity> observable = service.createBbsPost(requestBody);
 
-        observable.p0(ApiTransformer.norTransformer())
+        observable.compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<BBSCreateEntity>() {
                     @Override
                     public void onSuccess(BBSCreateEntity data) {
@@ -294,18 +294,18 @@ public class UploadTrendService extends Service {
                         // the HTTP call succeeds.
                         if (data.getStatus() == 200) {
                             Log.e("发帖成功：", "onSuccess！");
-                            EventBus.f().q(new TrendEvent(true));
+                            EventBus.getDefault().post(new TrendEvent(true));
                         } else {
                             String msg = data.getMsg();
                             Log.e("发帖失败：", msg);
-                            EventBus.f().q(new TrendEvent(false));
+                            EventBus.getDefault().post(new TrendEvent(false));
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         Log.e("发帖失败：", errMsg);
-                        EventBus.f().q(new TrendEvent(false));
+                        EventBus.getDefault().post(new TrendEvent(false));
                     }
 
                 }));//订阅
@@ -323,7 +323,7 @@ public class UploadTrendService extends Service {
             entities = null;
         }
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

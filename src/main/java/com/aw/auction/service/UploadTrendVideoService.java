@@ -139,7 +139,7 @@ public class UploadTrendVideoService extends Service {
         JSONObject postbody = new JSONObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), postbody.toString());
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
-                .createBbs(requestBody).compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber<BBSCreateEntity>(
+                .createBbsPost(requestBody).compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber<BBSCreateEntity>(
                 new ACallback<BBSCreateEntity>() {
                     @Override
                     public void onSuccess(BBSCreateEntity data) {

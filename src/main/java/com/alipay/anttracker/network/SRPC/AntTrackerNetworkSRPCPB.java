@@ -333,9 +333,9 @@ public final class AntTrackerNetworkSRPCPB extends Message {
      * numbers, which are immutable, so the copy and the parent share no state that can change.
      */
     public AntTrackerNetworkSRPCPB(AntTrackerNetworkSRPCPB parent) {
-        super(parent);
+        super();
         // A null parent gives an instance with every field unset, the same as the no-argument
-        // constructor. super(parent) is called first because a constructor must start with it. The
+        // constructor. super() is called first because a constructor must start with it. The
         // field copies can only come after the null check, or they would throw.
         if (parent==null) return;
         this.stringField1 = parent.stringField1;
