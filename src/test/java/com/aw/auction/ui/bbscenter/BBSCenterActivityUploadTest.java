@@ -3,7 +3,7 @@ package com.aw.auction.ui.bbscenter;
 import android.content.Intent;
 
 import com.aw.auction.R;
-import com.aw.auction.UploadTestCase;
+import com.aw.auction.PageTestCase;
 import com.aw.auction.service.CenterUploadService;
 import com.aw.auction.stub.StubServer;
 
@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** SV2: the community centre page uploads through CenterUploadService, one upload at a time. */
-public class BBSCenterActivityUploadTest extends UploadTestCase {
+public class BBSCenterActivityUploadTest extends PageTestCase {
 
     private BBSCenterActivity openCentre() {
         login("hana@lotsite.example", "hana-pass-1");

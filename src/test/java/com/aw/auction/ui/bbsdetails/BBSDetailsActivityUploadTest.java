@@ -2,7 +2,7 @@ package com.aw.auction.ui.bbsdetails;
 
 import android.content.Intent;
 
-import com.aw.auction.UploadTestCase;
+import com.aw.auction.PageTestCase;
 import com.aw.auction.service.BBSDetailsUploadService;
 import com.aw.auction.stub.StubServer;
 
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /** SV3: the post page uploads through BBSDetailsUploadService. */
-public class BBSDetailsActivityUploadTest extends UploadTestCase {
+public class BBSDetailsActivityUploadTest extends PageTestCase {
 
     @Test
     public void pickedPhotoArrivesInStorageAndItsNameGoesToThePage() throws Exception {

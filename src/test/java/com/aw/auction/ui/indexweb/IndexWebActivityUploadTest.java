@@ -3,7 +3,7 @@ package com.aw.auction.ui.indexweb;
 import android.content.Intent;
 
 import com.aw.auction.R;
-import com.aw.auction.UploadTestCase;
+import com.aw.auction.PageTestCase;
 import com.aw.auction.service.UploadResService;
 import com.aw.auction.stub.StubServer;
 
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** SV1 on the web page screen: media the page asks for go to object storage, with progress and cancel (ME8). */
-public class IndexWebActivityUploadTest extends UploadTestCase {
+public class IndexWebActivityUploadTest extends PageTestCase {
 
     private IndexWebActivity openPage() {
         login("hana@lotsite.example", "hana-pass-1");

@@ -2,7 +2,7 @@ package com.aw.auction.ui.fragment.webmine;
 
 import android.view.ViewGroup;
 
-import com.aw.auction.UploadTestCase;
+import com.aw.auction.PageTestCase;
 import com.aw.auction.service.UploadResService;
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.web.WebActivity;
@@ -19,7 +19,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /** SV1 on the "mine" tab: a photo the page asks for goes to object storage and its name to the page. */
-public class WebMineFragmentUploadTest extends UploadTestCase {
+public class WebMineFragmentUploadTest extends PageTestCase {
 
     @Test
     public void pickedPhotoArrivesInStorageAndItsNameGoesToThePage() throws Exception {

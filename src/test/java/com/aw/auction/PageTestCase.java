@@ -43,11 +43,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps shared by the tests of the pages that upload media: sign in on the login screen, let the screen bind its upload
- * service, and answer the page's choosePicture with files picked in the gallery.
+ * Steps shared by the tests of the web page screens: sign in on the login screen, call the page bridge, let the screen
+ * bind its upload service, and answer the page's choosePicture with files picked in the gallery.
  */
 @Config(shadows = ShadowLiteralInetAddresses.class)
-public abstract class UploadTestCase extends AppTestCase {
+public abstract class PageTestCase extends AppTestCase {
 
     protected final Application app = RuntimeEnvironment.getApplication();
 
@@ -57,13 +57,19 @@ public abstract class UploadTestCase extends AppTestCase {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 
-    protected void login(String email, String password) {
-        LoginActivity login = start(LoginActivity.class);
+    protected LoginActivity login(String email, String password) {
+        return login(new Intent(app, LoginActivity.class), email, password);
+    }
+
+    /** Signs in on the login screen the intent opens; it then finishes with its result for the screen that asked. */
+    protected LoginActivity login(Intent loginScreen, String email, String password) {
+        LoginActivity login = start(LoginActivity.class, loginScreen);
         login.binding.etEmail.setText(email);
         login.binding.etPassword.setText(password);
         login.binding.ivAgreement.performClick();
         login.binding.tvLogin.performClick();
         waitUntil("the login reply", login::isFinishing);
+        return login;
     }
 
     /** Robolectric runs no bound services: a real instance of the service answers the screen's bindService. */
