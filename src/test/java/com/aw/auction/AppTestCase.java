@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.utils.AppUtils;
+import com.aw.auction.utils.CustomToast;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
 import org.json.JSONException;
@@ -66,12 +67,18 @@ public abstract class AppTestCase {
         forgetPreferences();
     }
 
-    /** SharedPreferencesUtil keeps its first preferences in a static field: let the next test's BaseApp open its own. */
+    /**
+     * Process-wide singletons outlive Robolectric's per-test application: SharedPreferencesUtil keeps its first
+     * preferences and CustomToast its first Toast. Let the next test's BaseApp make its own.
+     */
     private static void forgetPreferences() {
         try {
             Field instance = SharedPreferencesUtil.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field toast = CustomToast.class.getDeclaredField("mToast");
+            toast.setAccessible(true);
+            toast.set(CustomToast.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
