@@ -14,6 +14,11 @@ import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 public final class AliPlayerFactory {
 
     private AliPlayerFactory() {
@@ -24,8 +29,9 @@ public final class AliPlayerFactory {
     }
 
     /**
-     * Decodes nothing: prepare reports onPrepared for a non-empty URL and an error for an empty
-     * one, later on the main thread as the SDK does.
+     * Decodes nothing: prepare reports an error for an empty URL, opens an http(s) stream to see
+     * that the server has it (an error when it cannot be read), and otherwise reports onPrepared,
+     * later on the main thread as the SDK does.
      */
     private static final class StandInPlayer implements AliPlayer {
         private final Handler main = new Handler(Looper.getMainLooper());
@@ -52,18 +58,60 @@ public final class AliPlayerFactory {
 
         @Override
         public void prepare() {
-            final String uri = source != null ? source.getUri() : null;
+            final UrlSource prepared = source;
+            final String uri = prepared != null ? prepared.getUri() : null;
+            if (TextUtils.isEmpty(uri)) {
+                report(prepared, ErrorCode.ERROR_DATASOURCE_EMPTYURL, "url is empty");
+            } else if (uri.startsWith("http://") || uri.startsWith("https://")) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String failure = openStream(uri);
+                        report(prepared, failure == null ? null : ErrorCode.ERROR_UNKNOWN, failure);
+                    }
+                }, "aliplayer-prepare").start();
+            } else {
+                report(prepared, null, null);
+            }
+        }
+
+        /** Reads the start of the stream; null when it plays, else the reason it does not. */
+        private String openStream(String uri) {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(uri).openConnection();
+                connection.setConnectTimeout(config.mNetworkTimeout);
+                connection.setReadTimeout(config.mNetworkTimeout);
+                int code = connection.getResponseCode();
+                if (code >= 400) {
+                    return "HTTP " + code;
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    in.read();
+                }
+                return null;
+            } catch (IOException e) {
+                return String.valueOf(e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+
+        /** On the main thread: onPrepared when code is null, else onError; dropped once the source changed. */
+        private void report(final UrlSource prepared, final ErrorCode code, final String msg) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (released) {
+                    if (released || prepared != source) {
                         return;
                     }
-                    if (TextUtils.isEmpty(uri)) {
+                    if (code != null) {
                         if (onErrorListener != null) {
                             ErrorInfo info = new ErrorInfo();
-                            info.setCode(ErrorCode.ERROR_DATASOURCE_EMPTYURL);
-                            info.setMsg("url is empty");
+                            info.setCode(code);
+                            info.setMsg(msg);
                             onErrorListener.onError(info);
                         }
                         return;

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -176,6 +177,12 @@ final class StubBackend {
             }
         }
         return out;
+    }
+
+    /** Whether https://host/path is the live room on air (seed "liveVideoPath"). */
+    synchronized boolean isLiveStream(String host, String path) {
+        URI live = URI.create(str(seed, "liveVideoPath"));
+        return host.equals(live.getHost()) && path.equals(live.getPath());
     }
 
     synchronized String lastResetKey(String email) {
