@@ -185,6 +185,19 @@ final class StubBackend {
         return host.equals(live.getHost()) && path.equals(live.getPath());
     }
 
+    /** The title of the published document at this path (seed "documents"), or null. */
+    synchronized String documentTitle(String path) {
+        JsonArray documents = seed.getAsJsonArray("documents");
+        if (documents != null) {
+            for (JsonElement e : documents) {
+                if (path.equals(str(e.getAsJsonObject(), "path"))) {
+                    return str(e.getAsJsonObject(), "title");
+                }
+            }
+        }
+        return null;
+    }
+
     synchronized String lastResetKey(String email) {
         return lastResetKeys.get(email == null ? "" : email.trim().toLowerCase(Locale.ROOT));
     }
