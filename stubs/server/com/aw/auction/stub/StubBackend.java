@@ -198,6 +198,10 @@ final class StubBackend {
         return null;
     }
 
+    synchronized void setAppVersion(String version) {
+        seed.addProperty("appVersion", version);
+    }
+
     synchronized String lastResetKey(String email) {
         return lastResetKeys.get(email == null ? "" : email.trim().toLowerCase(Locale.ROOT));
     }
