@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -62,6 +63,18 @@ public abstract class AppTestCase {
             }
         }
         idle();
+        forgetPreferences();
+    }
+
+    /** SharedPreferencesUtil keeps its first preferences in a static field: let the next test's BaseApp open its own. */
+    private static void forgetPreferences() {
+        try {
+            Field instance = SharedPreferencesUtil.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
