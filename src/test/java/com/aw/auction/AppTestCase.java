@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.utils.AppUtils;
 import com.aw.auction.utils.CustomToast;
+import com.luck.picture.lib.utils.ToastUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
 import org.json.JSONException;
@@ -69,7 +70,8 @@ public abstract class AppTestCase {
 
     /**
      * Process-wide singletons outlive Robolectric's per-test application: SharedPreferencesUtil keeps its first
-     * preferences and CustomToast its first Toast. Let the next test's BaseApp make its own.
+     * preferences, CustomToast its first Toast, and the picker's ToastUtils drops a text shown within 1.5 s before.
+     * Let the next test's BaseApp make its own.
      */
     private static void forgetPreferences() {
         try {
@@ -79,6 +81,9 @@ public abstract class AppTestCase {
             Field toast = CustomToast.class.getDeclaredField("mToast");
             toast.setAccessible(true);
             toast.set(CustomToast.getInstance(), null);
+            Field lastText = ToastUtils.class.getDeclaredField("mLastText");
+            lastText.setAccessible(true);
+            lastText.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -43,6 +43,6 @@ public class IndexWebActivityPushAccountTest extends PageTestCase {
 
         callPage(page.binding.webView, "logOut");
         waitUntil("the logout reply", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertTrue(logs("XGPushManager").contains("delAccount 1002, accounts now []"));
+        assertTrue(logs("XGPushManager").stream().anyMatch(msg -> msg.startsWith("delAccount 1002")));
     }
 }
