@@ -64,6 +64,13 @@ public class WebActivityTest extends AppTestCase {
         StubServer.setAppVersion("9.0.0");
         WebActivity web = start(WebActivity.class);
         waitUntil("the update popup", () -> web.updatePopup != null && web.updatePopup.isShowing());
+
+        web.updatePopup.updateView.performClick();
+        Intent store = nextStarted();
+        while (!Intent.ACTION_VIEW.equals(store.getAction())) store = nextStarted();
+        assertEquals("https://play.google.com/store/apps/details?id=com.aw.auction", store.getDataString());
+        web.updatePopup.noView.performClick();
+        waitUntil("the popup to close", () -> !web.updatePopup.isShowing());
     }
 
     @Test
