@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -396,40 +395,4 @@ public abstract class BridgeTestCase extends AppTestCase {
         SharedPreferencesUtil.putData("isSeller", data.optString("isSeller"));
     }
 
-    /** Runs code that ends the process (System.exit) and reports whether it tried. */
-    protected static boolean exitsProcess(Runnable code) {
-        SecurityManager previous = System.getSecurityManager();
-        ExitGuard guard = new ExitGuard();
-        System.setSecurityManager(guard);
-        try {
-            code.run();
-        } catch (SecurityException e) {
-            // the exit was stopped
-        } catch (IllegalStateException e) {
-            if (!(e.getCause() instanceof SecurityException)) throw e;
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        return guard.exited;
-    }
-
-    /** Stops System.exit; left uninstrumented, since Robolectric's hooks would call back into it. */
-    @DoNotInstrument
-    private static final class ExitGuard extends SecurityManager {
-        volatile boolean exited;
-
-        @Override
-        public void checkExit(int status) {
-            exited = true;
-            throw new SecurityException("System.exit(" + status + ") in a test");
-        }
-
-        @Override
-        public void checkPermission(java.security.Permission perm) {
-        }
-
-        @Override
-        public void checkPermission(java.security.Permission perm, Object context) {
-        }
-    }
 }

@@ -13,6 +13,7 @@ import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.indexweb.IndexWebActivity;
 import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.splash.SplashActivity;
+import com.aw.auction.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -20,13 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S4–S11: the main screen with its four tabs, update check, deep links, back, restart, badge and network prompt. */
@@ -106,30 +104,20 @@ public class WebActivityTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class));
         controller.pause();
         BaseApp.getInstance().lastPauseTime = System.currentTimeMillis() - 31 * 60 * 1000L;
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            controller.resume();
-            fail("the app did not restart");
-        } catch (SecurityException expected) {
-            // System.exit was reached after the relaunch
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertTrue(exitsProcess(controller::resume));
         assertTrue(BaseApp.restarting);
         Intent relaunch = nextStarted();
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         BaseApp.restarting = false;
+    }
+
+    @Test
+    public void aScreenRestoredWithoutTheSplashRestartsTheApp() {
+        AppUtils.getInstance().setAppStatus(-1);
+        assertTrue(exitsProcess(() -> controller(WebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class))));
+        assertEquals(SplashActivity.class.getName(), started(SplashActivity.class).getComponent().getClassName());
     }
 
     @Test
