@@ -9,6 +9,7 @@ import com.aw.auction.AppTestCase;
 import com.aw.auction.R;
 import com.aw.auction.WindowViews;
 import com.aw.auction.popup.NetWorkHintPopup;
+import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.indexweb.IndexWebActivity;
 
 import org.junit.Before;
@@ -72,10 +73,11 @@ public class PDFWebActivityTest extends AppTestCase {
             }
         });
 
+        int tries = StubServer.hits("/files/withdrawn.pdf");
         WindowViews.tap(R.id.tv_reload);
-        waitUntil("the popup closed and shown again by the second try", () -> {
+        waitUntil("the popup closed and the download tried again", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return closed[0] == 1 && popup.isShowing();
+            return closed[0] == 1 && StubServer.hits("/files/withdrawn.pdf") > tries;
         });
     }
 }
