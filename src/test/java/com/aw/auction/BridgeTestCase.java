@@ -224,7 +224,7 @@ public abstract class BridgeTestCase extends AppTestCase {
         clickOnScreen(R.id.ll_line);
         Intent intent = nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://line.me/R/share?text=" + host + "/view/lot.html?id=7&type=2", intent.getDataString());
+        assertEquals(host + "/view/lot.html?id=7&type=2", intent.getData().getQueryParameter("text"));
 
         call(bridge, "share", "Lot 7", "A vase", "/view/lot.html?id=7");
         clickOnScreen(R.id.ll_facebook);

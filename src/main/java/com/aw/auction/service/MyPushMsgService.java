@@ -117,7 +117,7 @@ public class MyPushMsgService extends MPPushMsgServiceAdapter {
         String maps = mPushMsg.getParams();
 
         // 点击厂商通道消息后打开首页
-       startActivity(new Intent(this, IndexWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+       startActivity(new Intent(this, IndexWebActivity.class).putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         // Returning true marks the click as handled here, after IndexWebActivity has been started.
         return true;
     }

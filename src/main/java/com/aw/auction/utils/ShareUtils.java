@@ -82,15 +82,14 @@ public class ShareUtils {
     }
     public static void lineShareText(Context mContext, String titles, String content, String imagUrl, PlatformActionListener platformActionListener) {
         try {
-            // This appends "&type=2" and passes the result into the share link's text parameter
-            // without encoding. Any '&' in it is read as a separate query parameter of that link.
+            // This appends "&type=2" and passes the result, encoded, as the share link's text parameter.
             String webUrl =imagUrl+"&type=2";
             // When the LINE app is absent nothing happens and the listener is never called, and
             // exceptions are swallowed silently.
             if (Utils.isAppAvailable(mContext,"jp.naver.line.android")){
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri uri = Uri.parse("https://line.me/R/share?text="+webUrl);
+                Uri uri = Uri.parse("https://line.me/R/share?text="+Uri.encode(webUrl));
                 intent.setData(uri);
                 mContext.startActivity(intent);
 

@@ -49,8 +49,7 @@ public class SharePopupTest extends AppTestCase {
 
         Intent line = nextStarted();
         assertEquals(Intent.ACTION_VIEW, line.getAction());
-        assertEquals("https://line.me/R/share?text=https://api.market.example/view/lot.html?id=7401&type=2",
-                line.getDataString());
+        assertEquals("https://api.market.example/view/lot.html?id=7401&type=2", line.getData().getQueryParameter("text"));
         assertNull(WindowViews.find(R.id.ll_line));
     }
 

@@ -18,10 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SV6: an mPaaS push message becomes a notification that opens the app; a tapped vendor-channel message opens the web page screen. */
+/** SV6: an mPaaS push message becomes a notification that opens the app; a tapped vendor-channel message opens its page. */
 public class MyPushMsgServiceTest extends AppTestCase {
 
     /** The push SDK hands a message to the app's push message service (started as Android would start it). */
@@ -58,12 +57,12 @@ public class MyPushMsgServiceTest extends AppTestCase {
     }
 
     @Test
-    public void tappingAVendorChannelMessageOpensTheWebPageScreenWithoutAnAddress() {
+    public void tappingAVendorChannelMessageOpensItsPage() {
         deliver("m3", "{\"title\":\"Sale\",\"content\":\"Today\",\"url\":\"https://api.bidhall.example/x.html\"}", true);
 
         Intent opened = nextStarted();
         assertEquals(IndexWebActivity.class.getName(), opened.getComponent().getClassName());
-        assertFalse(opened.hasExtra("url"));
+        assertEquals("https://api.bidhall.example/x.html", opened.getStringExtra("url"));
         assertEquals(0, notifications().size());
     }
 }

@@ -757,7 +757,7 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
     public void onEvent(LoginEvent baseEvent) {
         Log.e("用户登录成功：", getClass().getSimpleName() + "=====通知前端HTML修改用户状态");
         String loginMsg = (String) SharedPreferencesUtil.getData("loginMsg", "");
-        binding.webView.evaluateJavascript("loginMsg('" + loginMsg + "')", new ValueCallback<String>() {
+        binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
                 Log.e(TAG, "前端接收后的回调========" + value);
@@ -800,7 +800,7 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
                 @Override
                 public void run() {
                     String loginMsg = (String) SharedPreferencesUtil.getData("loginMsg", "");
-                    binding.webView.evaluateJavascript("loginMsg('" + loginMsg + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                             Log.e(TAG, "前端接收后的回调========" + value);

@@ -2210,6 +2210,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
                 binding.videoView.setVisibility(View.GONE);
                 binding.ivVideo.setImageResource(R.drawable.video_play);
                 binding.ivAudio.setBackground(getResources().getDrawable(R.drawable.music_no));// 静音
+                muted = true;
                 binding.ivVideo.setVisibility(View.VISIBLE);
                 binding.ivAudio.setVisibility(View.VISIBLE);
             }

@@ -70,13 +70,17 @@ public class BBSCenterActivityTest extends BridgeTestCase {
     @Test
     public void loginResultReachesThePage() {
         BBSCenterActivity screen = open();
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
         call(bridge(screen.binding.webView), "login");
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
         idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(screen.binding.webView, "loginMsg"));
+        assertEquals("{\"userid\":\"2\",\"username\":\"O'Hara\"}", pageCall(screen.binding.webView, "loginMsg"));
+
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"D'Arcy\"}");
+        call(bridge(screen.binding.webView), "getLoginInfo");
+        assertEquals("{\"userid\":\"3\",\"username\":\"D'Arcy\"}", pageCall(screen.binding.webView, "loginMsg"));
     }
 
     @Test

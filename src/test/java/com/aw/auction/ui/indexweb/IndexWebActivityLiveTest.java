@@ -75,6 +75,8 @@ public class IndexWebActivityLiveTest extends AppTestCase {
 
         waitUntil("the stream from the server's live path", () -> live.videoStarted);
         assertEquals(ON_AIR, live.liveUrl);
+        assertEquals(View.GONE, live.binding.videoView.getVisibility());
+        assertTrue(live.muted);
     }
 
     @Test

@@ -155,8 +155,7 @@ public class IndexWebActivityTest extends BridgeTestCase {
         assertEquals(View.VISIBLE, screen.binding.ivShare.getVisibility());
         screen.binding.ivShare.performClick();
         clickOnScreen(R.id.ll_line);
-        assertEquals("https://line.me/R/share?text=https://api.market.example/view/lot.html?id=8&type=2",
-                nextStarted().getDataString());
+        assertEquals("https://api.market.example/view/lot.html?id=8&type=2", nextStarted().getData().getQueryParameter("text"));
 
         call(bridge, "showSearchBtn");
         assertEquals(View.VISIBLE, screen.binding.ivSearch.getVisibility());

@@ -1,5 +1,6 @@
 package com.mpaas.push.external.fcm;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,6 +12,7 @@ import com.aw.auction.service.MyFirebaseMessagingService;
 import com.aw.auction.service.MyPushMsgService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -45,6 +47,12 @@ public class InternalMessagingServiceTest extends AppTestCase {
 
     @Test
     public void anFcmMessageIsShownByTheAppsPushService() {
+        // FCM hands a (high-priority) message to the one service the manifest routes MESSAGING_EVENT to
+        Application app = RuntimeEnvironment.getApplication();
+        new FcmBroadcastProcessor(app).process(new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        waitUntil("FCM to start a messaging service", () -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(InternalMessagingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
         Robolectric.buildService(InternalMessagingService.class).create().get()
                 .onMessageReceived(fcmMessage("Auction starts", "Lot 3 is open"));
 

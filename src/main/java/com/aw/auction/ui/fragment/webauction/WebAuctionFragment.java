@@ -250,6 +250,15 @@ public class WebAuctionFragment extends BaseMvpFragment<WebAuctionPresenterImpl>
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LoginOutEvent event) {
+        binding.webView.evaluateJavascript("appLogOut('" + "1" + "')", new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+            }
+        });
+    }
+
     /**
      * 登录成功后把登录信息传给页面并刷新
      */

@@ -61,6 +61,18 @@ public class WebAuctionFragmentTest extends BridgeTestCase {
     }
 
     @Test
+    public void logOutOnTheMineTabReachesTheHomePage() throws Exception {
+        WebActivity main = mainScreen(0);
+        WebView webView = homePage(main);
+        loginAs("hana@lotsite.example", "hana-pass-1");
+        main.onNewIntent(new Intent(app(), WebActivity.class).putExtra("index", 3));
+        idle();
+
+        call(bridge(webViewOf(main.mineFragment)), "logOut");
+        waitUntil("the home page told", () -> "appLogOut('1')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+    }
+
+    @Test
     public void loginResultReachesThePage() {
         WebActivity main = mainScreen(0);
         WebView webView = homePage(main);

@@ -147,7 +147,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
     public String language;
 
     public final void onLanguageChanged() {
-
+        changeLanguage2(language);
     }
 
     /**
@@ -238,7 +238,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
                 @Override
                 public void run() {
                     String data = (String) SharedPreferencesUtil.getData("loginMsg", "");
-                    binding.webView.evaluateJavascript("loginMsg('" + data + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(data) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
                         }
@@ -744,7 +744,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
     public void onEvent(LoginEvent event) {
         Log.e("用户登陆成功：", getClass().getSimpleName() + "=====通知前端HTML修改用户状态");
         String data = (String) SharedPreferencesUtil.getData("loginMsg", "");
-        binding.webView.evaluateJavascript("loginMsg('" + data + "')", new ValueCallback<String>() {
+        binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(data) + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 binding.webView.reload();

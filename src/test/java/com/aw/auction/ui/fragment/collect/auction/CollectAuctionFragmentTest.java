@@ -9,6 +9,7 @@ import com.aw.auction.api.ApiConstant;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.login.LoginActivity;
+import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** MI2: the collections tab's lot page and its bridge. */
@@ -47,15 +49,22 @@ public class CollectAuctionFragmentTest extends BridgeTestCase {
         assertOpenedTab(3);
         checkSystemBrowser(bridge);
 
-        // this page neither picks pictures nor switches the language
-        SharedPreferencesUtil.putData("language", "ja");
+        // this page picks no pictures
         call(bridge, "choosePicture", 0, "image", 0);
-        call(bridge, "appLanguage", "zh");
-        call(bridge, "changeLanguage", "en");
         assertNothingOpened();
-        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
         assertFalse(visibleTexts().contains(app().getString(com.aw.auction.R.string.take_photo)));
-        assertFalse(visibleTexts().contains(app().getString(com.aw.auction.R.string.setting_language_sure)));
+    }
+
+    @Test
+    public void languageSwitchRestartsTheAppAtOnce() {
+        WebView webView = collectPage(mainScreen(1));
+        Object bridge = bridge(webView);
+        assertTrue(exitsProcess(() -> call(bridge, "appLanguage", "ja")));
+        assertEquals("ja", SharedPreferencesUtil.getData("language", ""));
+        assertOpened(SplashActivity.class, null);
+
+        call(bridge, "changeLanguage", "ja");
+        assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -77,13 +86,17 @@ public class CollectAuctionFragmentTest extends BridgeTestCase {
     public void loginResultReachesThePage() {
         WebActivity main = mainScreen(1);
         WebView webView = collectPage(main);
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
         call(bridge(webView), "login");
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
         idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        assertEquals("{\"userid\":\"2\",\"username\":\"O'Hara\"}", pageCall(webView, "loginMsg"));
+
+        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"D'Arcy\"}");
+        call(bridge(webView), "getLoginInfo");
+        assertEquals("{\"userid\":\"3\",\"username\":\"D'Arcy\"}", pageCall(webView, "loginMsg"));
     }
 
     @Test
