@@ -185,13 +185,13 @@ final class StubBackend {
         return host.equals(live.getHost()) && path.equals(live.getPath());
     }
 
-    /** The title of the published document at this path (seed "documents"), or null. */
-    synchronized String documentTitle(String path) {
+    /** The published document at this path (seed "documents": path, title, pages), or null. */
+    synchronized JsonObject document(String path) {
         JsonArray documents = seed.getAsJsonArray("documents");
         if (documents != null) {
             for (JsonElement e : documents) {
                 if (path.equals(str(e.getAsJsonObject(), "path"))) {
-                    return str(e.getAsJsonObject(), "title");
+                    return e.getAsJsonObject();
                 }
             }
         }

@@ -48,12 +48,19 @@ public class PDFWebActivityTest extends AppTestCase {
     }
 
     @Test
-    public void pdfIsDownloadedIntoThePdfFolderAndShown() throws Exception {
-        PDFWebActivity pdf = openFromPage("https://api.market.example/files/spring-catalogue.pdf");
-        File file = new File(pdf.getExternalFilesDir("pdf"), "spring-catalogue.pdf");
-        waitUntil("the download", () -> file.exists() && pdf.binding.progressBar.getVisibility() == View.GONE);
+    public void eachPdfIsDownloadedIntoThePdfFolderAndShownWithItsOwnPages() throws Exception {
+        showsDownloaded("spring-catalogue.pdf", 1);
+        showsDownloaded("conditions-of-sale.pdf", 3);
+    }
 
+    private void showsDownloaded(String name, int pages) throws Exception {
+        PDFWebActivity pdf = openFromPage("https://api.market.example/files/" + name);
+        File file = new File(pdf.getExternalFilesDir("pdf"), name);
+        waitUntil("the PDF shown", () -> pdf.binding.pdfView.getPageCount() > 0);
+
+        assertEquals(View.GONE, pdf.binding.progressBar.getVisibility());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertEquals(pages, pdf.binding.pdfView.getPageCount());
         assertNull(WindowViews.find(R.id.tv_reload));
     }
 
