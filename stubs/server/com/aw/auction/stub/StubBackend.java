@@ -340,6 +340,7 @@ final class StubBackend {
         data.addProperty("userid", String.valueOf(num(user, "userid")));
         data.addProperty("username", str(user, "username"));
         data.addProperty("isSeller", str(user, "isSeller"));
+        data.addProperty("email", str(user, "email"));
         return data;
     }
 
@@ -950,6 +951,7 @@ final class StubBackend {
 
     private JsonObject bid(Req r) {
         int me = requireUser(r);
+        checkBidder(r, me);
         JsonObject lot = lot(num(r.params, "xpai_item_id", 0));
         if (lot == null) {
             throw new Fail(404, "no such lot");
@@ -966,6 +968,16 @@ final class StubBackend {
         lot.addProperty("xpiCurmmid", me);
         return ok(JsonNull.INSTANCE);
     }
+
+    // ---- bid body (native lot screen): the body names the bidder, who must be the signed-in member ----
+
+    private void checkBidder(Req r, int me) {
+        if (num(r.params, "uid", 0) != me || !str(user(me), "email").equalsIgnoreCase(str(r.params, "u_mail").trim())) {
+            throw new Fail(400, "uid and u_mail must name the signed-in member");
+        }
+    }
+
+    // ---- end bid body ----
 
     private boolean ended(JsonObject lot) {
         try {

@@ -38,6 +38,7 @@ public class LoginEntity {
         private String userid;
         private String username;
         private String isSeller;
+        private String email;
 
         public String getToken() {
             return token;
@@ -77,6 +78,10 @@ public class LoginEntity {
 
         public void setIsSeller(String isSeller) {
             this.isSeller = isSeller;
+        }
+
+        public String getEmail() {
+            return email;
         }
     }
 }

@@ -334,9 +334,9 @@ public class AuctionGoodsDetailsActivity extends BaseMvpActivity<AuctionGoodsDet
 
     @Override
     public void onDetailsLoaded(AuctionGoodsDetailsEntity entity) {
-        // The lot list is rebuilt from each response. Images are appended, not cleared, so they
-        // collect across reloads.
+        // The lot list and the images are rebuilt from each response.
         lotList.clear();
+        imageUrls.clear();
         if (entity.getStatus() == 200) {
             AuctionGoodsDetailsEntity.DataBean data = entity.getData();
             if (data != null) {
@@ -445,13 +445,17 @@ public class AuctionGoodsDetailsActivity extends BaseMvpActivity<AuctionGoodsDet
 
     @Override
     public void onBidStatus(CommonEntity entity) {
-        entity.getStatus();
+        if (entity.getStatus() == 200) {
+            startActivity(new Intent(this, BidResultActivity.class));
+        } else {
+            ToastUtils.showToast(this, entity.getMsg());
+        }
     }
 
     @Override
     public void onBidPrice(long bidPrice) {
         Log.e("AuctionGoods", "出价: " + bidPrice);
-        startActivity(new Intent(this, BidResultActivity.class));
+        presenter.loadGoodsDetails(bidPrice);
     }
 
     /**

@@ -45,7 +45,7 @@ public interface AuctionGoodsDetailsContract {
     }
 
     interface Presenter {
-        void loadGoodsDetails();
+        void loadGoodsDetails(long price);
 
         void collectGoods();
 

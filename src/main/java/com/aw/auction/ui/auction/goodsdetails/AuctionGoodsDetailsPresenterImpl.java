@@ -3,7 +3,10 @@ package com.aw.auction.ui.auction.goodsdetails;
 import com.aw.auction.base.BasePresenter;
 import com.aw.auction.entity.AuctionGoodsDetailsEntity;
 import com.aw.auction.entity.CommonEntity;
+import com.aw.auction.entity.LoginEntity;
 import com.aw.auction.service.AppApiService;
+import com.aw.auction.utils.SharedPreferencesUtil;
+import com.google.gson.Gson;
 import com.vise.xsnow.http.ViseHttp;
 import com.vise.xsnow.http.callback.ACallback;
 import com.vise.xsnow.http.core.ApiTransformer;
@@ -72,12 +75,12 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         // call.
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
-                .cancelCollect(body)
+                .createCollect(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity res) {
-                        if (view != null) view.onCancelCollectResult(res);
+                        if (view != null) view.onCollectResult(res);
                     }
 
                     @Override
@@ -98,12 +101,12 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
-                .createCollect(body)
+                .cancelCollect(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<CommonEntity>() {
                     @Override
                     public void onSuccess(CommonEntity res) {
-                        if (view != null) view.onCollectResult(res);
+                        if (view != null) view.onCancelCollectResult(res);
                     }
 
                     @Override
@@ -114,13 +117,15 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
     }
 
     @Override
-    public void loadGoodsDetails() {
-        // Every field in this body is filled from getGoodsId.
+    public void loadGoodsDetails(long price) {
+        // The chosen price for this lot, sent as the signed-in user (id and mail from the login
+        // reply stored at login).
+        LoginEntity.DataBean user = new Gson().fromJson((String) SharedPreferencesUtil.getData("loginMsg", ""), LoginEntity.DataBean.class);
         Map<String, Object> map = new HashMap<>();
-        map.put("price", view.getGoodsId());
+        map.put("price", price);
         map.put("xpai_item_id", view.getGoodsId());
-        map.put("uid", view.getGoodsId());
-        map.put("u_mail", view.getGoodsId());
+        map.put("uid", user == null ? null : user.getUserid());
+        map.put("u_mail", user == null ? null : user.getEmail());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);

@@ -113,9 +113,9 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Opens the details screen with no extra data; the clicked position is not passed
-                // along.
+                // Opens the details screen with the clicked lot's id as a string extra named "id".
                 Intent intent1 = new Intent(activity, AuctionGoodsDetailsActivity.class);
+                intent1.putExtra("id", String.valueOf(adapter.getData().get(i).getId()));
                 startActivity(intent1);
             }
         });
