@@ -1,0 +1,47 @@
+package com.aw.auction.ui.special;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import com.aw.auction.MainScreenTestCase;
+import com.aw.auction.R;
+import com.aw.auction.WindowViews;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** AU9: a lot's group (browse on the lot screen): search, no further pages, and a filter that leaves nothing. */
+public class SpecialActivityTest extends MainScreenTestCase {
+
+    @Test
+    public void searchPagesAndFilterTheGroupsLots() {
+        lotScreen(mainScreen(), 0);
+        WindowViews.tap(R.id.ll_browse);
+        SpecialActivity group = opened(SpecialActivity.class);
+        later();
+        waitUntil("the group's lots", () -> group.adapter.getData().size() == 5);
+        assertTrue(visibleTexts().contains("Celadon vase"));
+
+        group.binding.editText.setText("imari");
+        group.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the search", () -> group.adapter.getData().size() == 2);
+        assertTrue(visibleTexts().contains("Imari bowl"));
+
+        group.binding.smartRefreshLayout.autoLoadMore();
+        later();
+        waitUntil("the empty second page", () -> !group.loadingMore);
+        later();
+        assertEquals(2, group.adapter.getData().size());
+        assertTrue(visibleTexts().contains(group.getString(R.string.srl_footer_nothing)));
+
+        WindowViews.tap(R.id.tv_filtrate);
+        later();
+        ((ViewGroup) WindowViews.find(R.id.labelsView)).getChildAt(1).performClick();
+        WindowViews.tap(R.id.tv_sure);
+        waitUntil("the filtered list", () -> group.adapter.getData().isEmpty());
+        assertEquals("1", group.age);
+        assertTrue(group.adapter.hasEmptyView());
+    }
+}
