@@ -136,6 +136,8 @@ public class ShoppingFragment extends BaseMvpFragment<ShoppingPresenterImpl> imp
         for (int i = 0; i < categoryTitles.size(); i++) {
             pages.add(ShoppingListFragment.newInstance(String.valueOf(categories.get(i).getCategoryId())));
         }
+        adapter = new FragAdapter(getChildFragmentManager(), getLifecycle(), pages);
+        binding.viewPager.setAdapter(adapter);
     }
 
     @Override

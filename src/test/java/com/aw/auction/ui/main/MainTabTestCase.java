@@ -1,0 +1,98 @@
+package com.aw.auction.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aw.auction.AppTestCase;
+import com.aw.auction.ui.fragment.shoppinglist.ShoppingListFragment;
+import com.aw.auction.ui.main.mine.MineFragment;
+import com.aw.auction.ui.main.shopping.ShoppingFragment;
+import com.aw.auction.ui.shopping.goodsdetails.GoodsDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the native tabs' tests: MainActivity started as the host starts it (explicit intent), its bottom tabs
+ * tapped, and each screen a click opens started from the intent the click sent.
+ */
+public abstract class MainTabTestCase extends AppTestCase {
+
+    /** MainActivity on the given tab (0 auction, 1 shop, 2 community, 3 mine), hana signed in when asked. */
+    protected MainActivity main(int tab, boolean signedIn) {
+        if (signedIn) logIn("hana@lotsite.example", "hana-pass-1");
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(tab).performClick();
+        idle();
+        return main;
+    }
+
+    /** Starts the screen of this type that the last click opened, from the intent it sent. */
+    protected <T extends Activity> T follow(Class<T> type) {
+        Intent intent = started(type);
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        T screen = start(type, intent);
+        // a pull-to-refresh started before its view is attached waits 400 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return screen;
+    }
+
+    /** Scrolls to the row at this adapter position (headers counted) and taps it once it is laid out. */
+    protected static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lets time pass until the list's refresh layout is at rest (its finish animation waits up to 300 ms). */
+    protected static void settle(SmartRefreshLayout list) {
+        waitUntil("the list to settle", () -> passTime() && list.getState() == RefreshState.None);
+    }
+
+    /** Pulls the list up for its next page once it has settled, and waits until the reply has been handled. */
+    protected static void loadMore(SmartRefreshLayout list, BooleanSupplier handled) {
+        settle(list);
+        list.autoLoadMore();
+        waitUntil("the next page", () -> passTime() && handled.getAsBoolean());
+    }
+
+    /** Lets 20 ms pass on the main looper, for the refresh layout's animations and delays. */
+    private static boolean passTime() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    /** The shop tab once its category pages are built. */
+    protected ShoppingFragment shopTab(boolean signedIn) {
+        ShoppingFragment shop = (ShoppingFragment) main(1, signedIn).fragments.get(1);
+        waitUntil("the categories", () -> shop.pages.size() == 3);
+        return shop;
+    }
+
+    /** Opens the product at this row of this category page of the shop tab (0 Ceramics, 1 Prints, 2 Tea). */
+    protected GoodsDetailsActivity product(boolean signedIn, int category, int row) {
+        ShoppingFragment shop = shopTab(signedIn);
+        shop.binding.viewPager.setCurrentItem(category, false);
+        ShoppingListFragment page = (ShoppingListFragment) shop.pages.get(category);
+        waitUntil("the category page", () -> page.binding != null);
+        tapRow(page.binding.recyclerView, row);
+        return follow(GoodsDetailsActivity.class);
+    }
+
+    /** Opens the screen of this row of the signed-in mine tab: shop rows 0 auction orders, 1 shop orders; other
+     *  rows 0 collections, 1 addresses, 2 customer service, 3 settings. */
+    protected <T extends Activity> T fromMine(boolean otherRows, int row, Class<T> type) {
+        MineFragment mine = (MineFragment) main(3, true).fragments.get(3);
+        tapRow(otherRows ? mine.binding.rvMine : mine.binding.rvShop, row);
+        return follow(type);
+    }
+}
