@@ -87,8 +87,8 @@ public class ShopOrderActivity extends BaseMvpActivity<ShopOrderPresenterImpl> i
             // index-aligned.
             fragments.add(OrderListFragment.newInstance(titles.get(i)));
         }
-        // The adapter is created here but not attached to the pager in this class.
         pagerAdapter = new FragAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+        viewPager.setAdapter(pagerAdapter);
     }
 
     /**
