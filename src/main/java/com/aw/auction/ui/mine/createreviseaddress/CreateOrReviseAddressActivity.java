@@ -33,6 +33,11 @@ public class CreateOrReviseAddressActivity extends
     public String mode;
 
     /**
+     * 修改的地址id
+     */
+    public String addressId;
+
+    /**
      * 行政区
      */
     public String district;
@@ -156,6 +161,7 @@ public class CreateOrReviseAddressActivity extends
 
         // 获取传递过来的页面类型
         mode = getIntent().getStringExtra("flag");
+        addressId = getIntent().getStringExtra("memAddressId");
 
         super.onCreate(savedInstanceState);
     }
@@ -296,6 +302,11 @@ public class CreateOrReviseAddressActivity extends
     public String getAgentFlag() {
         // Gives "1" when the default switch is on and "0" otherwise.
         return String.valueOf(defaultAddress);
+    }
+
+    @Override
+    public String getAddressId() {
+        return addressId;
     }
 
     @Override

@@ -83,7 +83,8 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
     public void reviseAddress() {
         // 组装数据
         Map<String, String> data = new HashMap<>();
-        // The same fields and keys as addAddress are sent, only to the update endpoint.
+        // The same fields and keys as addAddress, plus the id of the address to update.
+        data.put("memAddressId", view.getAddressId());
         data.put("memaMemberName", view.getName());
         data.put("memaPhone", view.getPhone());
         data.put("memaAddr1", view.getDistrict());

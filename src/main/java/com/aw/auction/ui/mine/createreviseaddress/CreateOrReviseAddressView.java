@@ -88,5 +88,12 @@ public interface CreateOrReviseAddressView {
          * @return 1是默认收货地址，其他不是默认收货地址
          */
         String getAgentFlag();
+
+        /**
+         * 获取修改的地址id
+         *
+         * @return 地址id
+         */
+        String getAddressId();
     }
 }

@@ -122,8 +122,8 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
                 int id = view.getId();
                 if (id == R.id.tv_edit) {//修改地址
                     Intent intent = new Intent(ShippingAddressActivity.this, CreateOrReviseAddressActivity.class);
-                    // No address id is passed, only the "revise" flag.
                     intent.putExtra("flag", "revise");
+                    intent.putExtra("memAddressId", String.valueOf(addressAdapter.getItem(position).getMemAddressId()));
                     startActivityForResult(intent, REQUEST_CODE_ADDRESS);
                 }
             }
