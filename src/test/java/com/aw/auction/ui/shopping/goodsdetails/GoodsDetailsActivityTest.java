@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** SH2 and SH3: a product from the shop tab, its shop's other products and the shop, and collecting it. */
@@ -34,6 +35,7 @@ public class GoodsDetailsActivityTest extends MainTabTestCase {
         GoodsDetailsActivity caddy = follow(GoodsDetailsActivity.class);
         waitUntil("the second product", () -> visibleTexts().containsAll(List.of("Tea caddy Lacquered tea caddy", "9800")));
 
+        assertTrue(visibleTexts().contains(caddy.getString(R.string.into_shop)));
         caddy.findViewById(R.id.tv_into_shop).performClick();
         assertEquals("21", started(ShopHomeActivity.class).getStringExtra("id"));
     }

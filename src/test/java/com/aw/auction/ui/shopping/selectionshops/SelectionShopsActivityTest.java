@@ -4,19 +4,23 @@ import android.widget.TextView;
 
 import com.aw.auction.R;
 import com.aw.auction.ui.main.MainTabTestCase;
+import com.aw.auction.ui.main.shopping.ShoppingFragment;
 
 import org.junit.Test;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** SH5: the featured shops from the shop tab's header, with the signed-in user's follow state, and paging. */
 public class SelectionShopsActivityTest extends MainTabTestCase {
 
     @Test
     public void featuredShopsShowAndPageOn() {
-        shopTab(true).binding.header.rlShops.performClick();
+        ShoppingFragment tab = shopTab(true);
+        assertTrue(visibleTexts().containsAll(List.of(tab.getString(R.string.selection_shops), tab.getString(R.string.shop_home))));
+        tab.binding.header.rlShops.performClick();
         SelectionShopsActivity shops = follow(SelectionShopsActivity.class);
         waitUntil("the shops", () -> visibleTexts().containsAll(List.of("Kiln House", "Paper Lantern Prints")));
         assertEquals(shops.getString(R.string.followed), label(shops, 0));
