@@ -75,10 +75,9 @@ public class IndexWebActivityUploadTest extends PageTestCase {
         assertTrue(page.uploadProgressPopup.isShowing());
         assertTrue(visibleTexts().contains("当前上传：1/1"));
         click(R.id.tv_cancel);
-        waitUntil("the upload to stop", () -> !service.isUploading());
-        idle();
+        // the service clears its flag before it tells the page
+        waitUntil("the upload to stop", () -> !service.isUploading() && !page.uploadProgressPopup.isShowing());
         StubServer.releaseUploads();
-        assertFalse(page.uploadProgressPopup.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(page.getString(R.string.upload_error)));
         assertNull(pageResult(page.binding.webView));
     }

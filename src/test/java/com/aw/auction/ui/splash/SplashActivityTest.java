@@ -38,9 +38,9 @@ public class SplashActivityTest extends AppTestCase {
 
         assertTrue((Boolean) SharedPreferencesUtil.getData("isPrivacyPolicy", false));
         Intent[] started = new Intent[1];
-        waitUntil("the main screen", () -> (started[0] = nextStarted()) != null);
+        // the timer thread starts the main screen, then finishes the splash
+        waitUntil("the main screen", () -> (started[0] != null || (started[0] = nextStarted()) != null) && splash.isFinishing());
         assertEquals(WebActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
