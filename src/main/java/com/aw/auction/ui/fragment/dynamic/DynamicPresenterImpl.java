@@ -243,44 +243,11 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
     }
 
     /**
-     * Sends the post author's id as "create_user_id" with the language to cancelFan. The result
-     * goes to onUnfollowResult.
+     * Sends the post author's id as "create_user_id" with the language to createFan. The result
+     * goes to onFollowResult.
      */
     @Override
     public void follow() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
-        map.put("p", ((DynamicContract.View)view).getLanguage());
-        JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
-        String token = view.getToken();
-        ViseHttp.RETROFIT().addHeader("token", token)
-                .create(AppApiService.class)
-                .cancelFan(jsonBody)
-                .compose(ApiTransformer.<CommonEntity>norTransformer())
-                .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
-                    @Override
-                    public void onSuccess(CommonEntity data) {
-                        if (view != null) {
-                            view.onUnfollowResult(data);
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        if (view != null) {
-                            view.onError(errMsg);
-                        }
-                    }
-                }));
-
-    }
-
-    /**
-     * Sends the same fields as follow() to createFan. The result goes to onFollowResult.
-     */
-    @Override
-    public void unfollow() {
         Map<String, Object> map = new HashMap<>();
         map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
         map.put("p", ((DynamicContract.View)view).getLanguage());
@@ -296,6 +263,39 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
                     public void onSuccess(CommonEntity data) {
                         if (view != null) {
                             view.onFollowResult(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        if (view != null) {
+                            view.onError(errMsg);
+                        }
+                    }
+                }));
+
+    }
+
+    /**
+     * Sends the same fields as follow() to cancelFan. The result goes to onUnfollowResult.
+     */
+    @Override
+    public void unfollow() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
+        map.put("p", ((DynamicContract.View)view).getLanguage());
+        JSONObject jsonObject = new JSONObject(map);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        String token = view.getToken();
+        ViseHttp.RETROFIT().addHeader("token", token)
+                .create(AppApiService.class)
+                .cancelFan(jsonBody)
+                .compose(ApiTransformer.<CommonEntity>norTransformer())
+                .subscribe(new ApiCallbackSubscriber<CommonEntity>(new ACallback<CommonEntity>() {
+                    @Override
+                    public void onSuccess(CommonEntity data) {
+                        if (view != null) {
+                            view.onUnfollowResult(data);
                         }
                     }
 

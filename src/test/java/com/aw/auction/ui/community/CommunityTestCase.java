@@ -1,0 +1,72 @@
+package com.aw.auction.ui.community;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aw.auction.PageTestCase;
+import com.aw.auction.ui.fragment.dynamic.DynamicFragment;
+import com.aw.auction.ui.main.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Steps shared by the community screens' tests: hana signs in, MainActivity (as the host starts it) shows its
+ * community tab, rows of a list are tapped, and the screen a tap starts is opened from its intent.
+ */
+public abstract class CommunityTestCase extends PageTestCase {
+
+    protected String token;
+
+    /** hana is signed in; MainActivity's third tab (the community list) is tapped and its first page arrives. */
+    protected DynamicFragment communityTab() {
+        token = logIn("hana@lotsite.example", "hana-pass-1");
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(2).performClick();
+        DynamicFragment tab = (DynamicFragment) main.fragments.get(2);
+        waitUntil("the community list", () -> tab.adapter != null && !tab.adapter.getData().isEmpty());
+        return tab;
+    }
+
+    /** The shown row of the list at this adapter position. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " on screen", holder);
+        return holder.itemView;
+    }
+
+    /** Taps the view with this id in the row. */
+    protected static void tap(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        idle();
+    }
+
+    /** Waits until the row's view with this id shows the text. */
+    protected static void waitForText(RecyclerView list, int position, int id, String text) {
+        waitUntil(text + " in row " + position, () -> text.equals(((TextView) row(list, position).findViewById(id)).getText().toString()));
+    }
+
+    /** Opens the screen the last tap started, from the intent it was started with. */
+    protected <T extends Activity> T opened(Class<T> type) {
+        android.content.Intent intent = started(type);
+        assertNotNull(type.getSimpleName() + " started", intent);
+        return start(type, intent);
+    }
+
+    /** A post written through the server as the user with this token. */
+    protected static void post(String as, int category, String content) {
+        try {
+            api("aw-bbs/bbs.create", as, new JSONObject().put("category_id", category).put("content", content).toString());
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
