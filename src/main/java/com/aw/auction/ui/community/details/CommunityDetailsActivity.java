@@ -383,11 +383,6 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
 
     @Override
     public String getUsername() {
-        // During a reply (commentMode 2) an empty value is returned; otherwise the post id as
-        // text.
-        if (commentMode == 2) {
-            return "";
-        }
         return String.valueOf(post.getId());
     }
 
@@ -714,9 +709,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                         if (list != null) {
                             CommentEntity.DataBean.RecordsBean reply = (CommentEntity.DataBean.RecordsBean) list.get(i);
                             if (reply != null) {
-                                // Replies are liked by getCommetId rather than getId, unlike
-                                // comments.
-                                targetId = String.valueOf(reply.getCommetId());
+                                targetId = String.valueOf(reply.getId());
                                 if (reply.getIs_support() == 1) {
                                     presenter.loadCommunityInfo();
                                 } else {
