@@ -1,6 +1,7 @@
 package com.aw.auction.ui.community;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import com.aw.auction.ui.main.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Steps shared by the community screens' tests: hana signs in, MainActivity (as the host starts it) shows its
@@ -54,11 +58,13 @@ public abstract class CommunityTestCase extends PageTestCase {
         waitUntil(text + " in row " + position, () -> text.equals(((TextView) row(list, position).findViewById(id)).getText().toString()));
     }
 
-    /** Opens the screen the last tap started, from the intent it was started with. */
+    /** Opens the screen the last tap started, from the intent it was started with, and lets a second pass. */
     protected <T extends Activity> T opened(Class<T> type) {
         android.content.Intent intent = started(type);
         assertNotNull(type.getSimpleName() + " started", intent);
-        return start(type, intent);
+        T screen = start(type, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
     }
 
     /** A post written through the server as the user with this token. */

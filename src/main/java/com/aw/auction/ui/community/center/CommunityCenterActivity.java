@@ -443,7 +443,7 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
                 if (dataBean != null) {
                     dataBean.setIs_support(1);
                     dataBean.setSuppcount(dataBean.getSuppcount() + 1);
-                    adapter.notifyItemChanged(selectedPosition);
+                    adapter.notifyItemChanged(selectedPosition + 1);
                 }
             }
         } else {
@@ -461,7 +461,7 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
                     dataBean.setIs_support(0);
                     // Unlike the fan count, the praise count is not clamped and can drop below 0.
                     dataBean.setSuppcount(dataBean.getSuppcount() - 1);
-                    adapter.notifyItemChanged(selectedPosition);
+                    adapter.notifyItemChanged(selectedPosition + 1);
                 }
             }
         } else {
