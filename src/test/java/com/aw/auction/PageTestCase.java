@@ -114,7 +114,7 @@ public abstract class PageTestCase extends AppTestCase {
         idle();
     }
 
-    private static void forgetLastPickerTap() {
+    protected static void forgetLastPickerTap() {
         try {
             Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.aw.auction.ui.community;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aw.auction.PageTestCase;
+import com.aw.auction.R;
 import com.aw.auction.ui.fragment.dynamic.DynamicFragment;
 import com.aw.auction.ui.main.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +64,36 @@ public abstract class CommunityTestCase extends PageTestCase {
 
     /** Opens the screen the last tap started, from the intent it was started with, and lets a second pass. */
     protected <T extends Activity> T opened(Class<T> type) {
-        android.content.Intent intent = started(type);
+        Intent intent = started(type);
         assertNotNull(type.getSimpleName() + " started", intent);
         T screen = start(type, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         return screen;
+    }
+
+    /** Lets a second pass on the main thread (delayed refreshes and the picker's double-tap guard). */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the grid's add tile, chooses the gallery in the popup and picks the media there. */
+    protected static void pickFromGallery(Activity host, RecyclerView grid, Intent media) {
+        tap(grid, grid.getAdapter().getItemCount() - 1, R.id.fiv);
+        forgetLastPickerTap();
+        settle();
+        click(R.id.tv_photo_image);
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("the gallery opens", gallery);
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, media);
+        idle();
+    }
+
+    /** Taps the publish button on the right of the screen's title bar. */
+    protected static void publish(Activity screen) {
+        TextView button = (TextView) ((ViewGroup) screen.findViewById(R.id.title_bar)).getChildAt(2);
+        assertEquals(screen.getString(R.string.issue_publish), button.getText().toString());
+        button.performClick();
+        idle();
     }
 
     /** A post written through the server as the user with this token. */

@@ -49,6 +49,7 @@ import com.aw.auction.utils.SharedPreferencesUtil;
 import com.aw.auction.utils.StatusBarUtil;
 import com.aw.auction.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -223,10 +224,11 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 188 is REQUEST_CODE from the gallery picker; its result is not added to the
-        // adapter here.
         if (requestCode == 188) {
-
+            if (resultCode == RESULT_OK && data != null) {
+                adapter.setData(PictureSelector.obtainSelectorList(data));
+                adapter.notifyDataSetChanged();
+            }
         } else if (requestCode == 1) {//商品和派
 
             if (resultCode == RESULT_OK) {
@@ -479,7 +481,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                 }
             }
             startUpload();//兼容图文和视频
-
+            return;
         }
         //发布帖子
         presenter.publishIssue();
@@ -616,6 +618,12 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
     @Override
     public void showPublishSuccess(BBSCreateEntity entity) {
+        if (entity.getStatus() == 200) {
+            ToastUtils.showToast(this, getString(R.string.issue_success));
+            finish();
+        } else {
+            ToastUtils.showToast(this, entity.getMsg());
+        }
     }
 
     @Override
@@ -663,12 +671,20 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
     @Override
     public void onUploadComplete(String fileUrl) {
-        ToastUtils.showToast(this, "上传成功");
-        // Completion and error close the popup only if it is showing, so a callback arriving
-        // before any progress is harmless.
-        if (progressPopup != null && progressPopup.isShowing()) {
-            progressPopup.dismiss();
-        }
+        // 回到主线程：上传服务在上传线程上回调
+        runOnUiThread(new Runnable() {
+            public void run() {
+                ToastUtils.showToast(IssueActivity.this, "上传成功");
+                // Completion and error close the popup only if it is showing, so a callback
+                // arriving before any progress is harmless.
+                if (progressPopup != null && progressPopup.isShowing()) {
+                    progressPopup.dismiss();
+                }
+                // 上传后的名称作为 photosArr 发帖
+                imageUrls = new Gson().fromJson(fileUrl, new TypeToken<List<String>>() {}.getType());
+                presenter.publishIssue();
+            }
+        });
     }
 
     @Override
@@ -800,8 +816,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
     @Override
     public void showOssInfo(OssInfoEntity entity) {
-        // Only status 200 stores the OSS values; fileDir is not set here, so object names start
-        // with "null" unless something else assigns it.
+        // Only status 200 stores the OSS values.
         if (entity.getStatus() == 200) {
             OssInfoEntity.DataBean data = entity.getData();
             if (data != null) {
@@ -810,6 +825,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                 endpoint = data.getUpload_domain();
                 accessKeyId = data.getAsscess_key_id();
                 accessKeySecret = data.getAccess_key_secret();
+                fileDir = data.getPath();
             }
         } else {
             ToastUtils.showToast(this, entity.getMsg());

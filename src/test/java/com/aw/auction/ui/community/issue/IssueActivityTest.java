@@ -1,0 +1,125 @@
+package com.aw.auction.ui.community.issue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aw.auction.R;
+import com.aw.auction.WindowViews;
+import com.aw.auction.service.UploadResService;
+import com.aw.auction.stub.StubServer;
+import com.aw.auction.ui.community.CommunityTestCase;
+import com.aw.auction.ui.community.issue.good.IssueGoodActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C10 publishing a post from the community tab's new-post control; C11 linking a collected lot or product. */
+public class IssueActivityTest extends CommunityTestCase {
+
+    private IssueActivity issue() {
+        bindable(UploadResService.class);
+        communityTab().binding.tvAdd.performClick();
+        IssueActivity issue = opened(IssueActivity.class);
+        waitUntil("the storage info", () -> StubServer.hits("/aw-api/member/get.oss") == 1);
+        idle();
+        return issue;
+    }
+
+    private static void chooseCategory(IssueActivity issue, int position) {
+        issue.findViewById(R.id.tv_sort).performClick();
+        waitUntil("the categories", () -> WindowViews.find(R.id.tv_confirm) != null);
+        row(WindowViews.find(R.id.recyclerView), position).performClick();
+        WindowViews.tap(R.id.tv_confirm);
+        idle();
+    }
+
+    /** Opens the item picker, chooses its tab and the first row; the picker's result returns to the post. */
+    private IssueGoodActivity linkItem(IssueActivity issue, int tab) {
+        issue.findViewById(R.id.tv_go_good).performClick();
+        IssueGoodActivity picker = opened(IssueGoodActivity.class);
+        picker.findViewById(tab).performClick();
+        settle();
+        RecyclerView rows = tab == R.id.tv_collect_auction ? picker.collectAuctionFragment.binding.recyclerView
+                : picker.collectGoodFragment.binding.recyclerView;
+        waitUntil("the collected items", () -> rows.getAdapter().getItemCount() > 0);
+        row(rows, 0).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(issue).receiveResult(shadowOf(issue).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
+    @Test
+    public void publishesTextWithACategoryAndALinkedLot() throws Exception {
+        IssueActivity issue = issue();
+        publish(issue);
+        assertFalse("an empty post is not sent", issue.isFinishing());
+        assertEquals(0, StubServer.hits("/aw-api/aw-bbs/bbs.create"));
+
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("Found this lot");
+        chooseCategory(issue, 0);
+        assertEquals("Ceramics >", ((TextView) issue.findViewById(R.id.tv_sort)).getText().toString());
+        linkItem(issue, R.id.tv_collect_auction);
+        assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("拍品：")));
+        publish(issue);
+        waitUntil("the post", issue::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject post = newest(1);
+        assertEquals("Found this lot", post.getString("content"));
+        assertEquals(7402, post.getInt("paiId"));
+    }
+
+    @Test
+    public void publishesTextWithTwoPhotos() throws Exception {
+        IssueActivity issue = issue();
+        RecyclerView grid = issue.findViewById(R.id.recyclerView);
+        File a = photo("a.jpg"), b = photo("b.jpg");
+        pickFromGallery(issue, grid, picked(a, b));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("Two bowls");
+        chooseCategory(issue, 0);
+        publish(issue);
+        waitUntil("the post", issue::isFinishing);
+
+        JSONArray photos = new JSONArray(newest(1).getString("photos"));
+        assertEquals(2, photos.length());
+        assertArrayEquals(Files.readAllBytes(a.toPath()), StubServer.storedObject("bbs/" + photos.getString(0)));
+        assertArrayEquals(Files.readAllBytes(b.toPath()), StubServer.storedObject("bbs/" + photos.getString(1)));
+    }
+
+    @Test
+    public void withoutACategoryTheServersMessageIsShown() {
+        IssueActivity issue = issue();
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("No category");
+        publish(issue);
+        waitUntil("the refusal", () -> "no such category".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(issue.isFinishing());
+    }
+
+    @Test
+    public void linksACollectedProduct() {
+        IssueActivity issue = issue();
+        linkItem(issue, R.id.tv_collect_good);
+        assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("商品：")));
+    }
+
+    private JSONObject newest(int category) throws Exception {
+        return api("aw-bbs/bbs.data", token, "{\"categoryId\":" + category + ",\"curpage\":1,\"pagesize\":1}")
+                .getJSONObject("data").getJSONArray("records").getJSONObject(0);
+    }
+}
