@@ -246,7 +246,7 @@ public class UploadTrendVideoService extends Service {
                                 String path = uploadedPaths.get(0); //获取视频的上传成功路径，发帖用
                                 String content = data.getContent();
                                 List<TopicPosition> topicList = data.getTopicList();
-                                postTrendFromService(path, content, topicList);
+                                requestVideoUrl(path, content, topicList);
                                 // The finished entity is removed and the flag cleared before
                                 // processQueue, because processQueue does nothing while uploading
                                 // is true.
