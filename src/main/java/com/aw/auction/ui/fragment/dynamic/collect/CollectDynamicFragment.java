@@ -16,6 +16,7 @@ import com.aw.auction.base.BaseMvpFragment;
 import com.aw.auction.databinding.FragmentDynamicBinding;
 import com.aw.auction.decoration.RecycleViewDivider;
 import com.aw.auction.entity.AGDCollectEntity;
+import com.aw.auction.entity.BBSListEntity;
 import com.aw.auction.entity.CommonEntity;
 import com.aw.auction.entity.ImgViewEntity;
 import com.aw.auction.imagepre.ImagePreEntity;
@@ -252,9 +253,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
                     if (dynamicList != null && !dynamicList.isEmpty()) {
                         Intent intent = new Intent(activity, CommunityDetailsActivity.class);
                         Bundle bundle = new Bundle();
-                        // The list items are cast to Parcelable here, so RecordsBean must
-                        // implement it or the click throws.
-                        bundle.putParcelable("data", (Parcelable) dynamicList.get(position));
+                        bundle.putParcelable("data", toPost(dynamicList.get(position)));
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
@@ -267,11 +266,27 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
                 List<AGDCollectEntity.DataBean.RecordsBean> dynamicList = (List<AGDCollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
                 Intent intent = new Intent(activity, CommunityDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("data", (Parcelable) dynamicList.get(position));
+                bundle.putParcelable("data", toPost(dynamicList.get(position)));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
         });
+    }
+
+    /**
+     * 详情页读取帖子列表的记录：把收藏记录中的帖子字段交给它
+     */
+    public final BBSListEntity.DataBean.RecordsBean toPost(AGDCollectEntity.DataBean.RecordsBean record) {
+        BBSListEntity.DataBean.RecordsBean post = new BBSListEntity.DataBean.RecordsBean();
+        post.setId(record.getId());
+        post.setContent(record.getContent());
+        post.setCreateUser(record.getCreateUser());
+        post.setCreate_user_head(record.getCreateUserHead());
+        post.setCreateUserId(record.getCreateUserId());
+        post.setCreateTime(record.getCreateTime());
+        post.setPhotos(record.getImgs());
+        post.setIs_support("1".equals(record.getIs_support()) ? 1 : 0);
+        return post;
     }
 
     @Override
