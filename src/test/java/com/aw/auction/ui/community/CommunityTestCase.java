@@ -13,6 +13,7 @@ import com.aw.auction.PageTestCase;
 import com.aw.auction.R;
 import com.aw.auction.ui.fragment.dynamic.DynamicFragment;
 import com.aw.auction.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,6 +75,12 @@ public abstract class CommunityTestCase extends PageTestCase {
     /** Lets a second pass on the main thread (delayed refreshes and the picker's double-tap guard). */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Pulls the list up for its next page once the refresh that filled it has settled. */
+    protected static void loadMore(SmartRefreshLayout layout) {
+        settle();
+        layout.autoLoadMore();
     }
 
     /** Taps the grid's add tile, chooses the gallery in the popup and picks the media there. */

@@ -78,7 +78,8 @@ public class IndexWebActivityUploadTest extends PageTestCase {
         waitUntil("the upload to stop", () -> !service.isUploading());
         idle();
         StubServer.releaseUploads();
-        assertFalse(page.uploadProgressPopup.isShowing());
+        // the service marks itself stopped before it hands the error to the screen
+        waitUntil("the popup to close", () -> !page.uploadProgressPopup.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(page.getString(R.string.upload_error)));
         assertNull(pageResult(page.binding.webView));
     }
