@@ -13,6 +13,8 @@ import com.aw.auction.utils.AppUtils;
 import com.aw.auction.utils.CustomToast;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.aw.auction.utils.SharedPreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,6 +125,24 @@ public abstract class AppTestCase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Lets time pass until the list's refresh layout is at rest (its finish animation waits up to 300 ms). */
+    protected static void settle(SmartRefreshLayout list) {
+        waitUntil("the list to settle", () -> passTime() && list.getState() == RefreshState.None);
+    }
+
+    /** Pulls the list up for its next page once it has settled, and waits until the reply has been handled. */
+    protected static void loadMore(SmartRefreshLayout list, BooleanSupplier handled) {
+        settle(list);
+        list.autoLoadMore();
+        waitUntil("the next page", () -> passTime() && handled.getAsBoolean());
+    }
+
+    /** Lets 20 ms pass on the main looper, for the refresh layout's animations and delays. */
+    private static boolean passTime() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     /** Calls the stand-in server the way the app does (JSON body, token header) and returns the reply. */

@@ -12,11 +12,8 @@ import com.aw.auction.ui.fragment.shoppinglist.ShoppingListFragment;
 import com.aw.auction.ui.main.mine.MineFragment;
 import com.aw.auction.ui.main.shopping.ShoppingFragment;
 import com.aw.auction.ui.shopping.goodsdetails.GoodsDetailsActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,23 +50,6 @@ public abstract class MainTabTestCase extends AppTestCase {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Lets time pass until the list's refresh layout is at rest (its finish animation waits up to 300 ms). */
-    protected static void settle(SmartRefreshLayout list) {
-        waitUntil("the list to settle", () -> passTime() && list.getState() == RefreshState.None);
-    }
-
-    /** Pulls the list up for its next page once it has settled, and waits until the reply has been handled. */
-    protected static void loadMore(SmartRefreshLayout list, BooleanSupplier handled) {
-        settle(list);
-        list.autoLoadMore();
-        waitUntil("the next page", () -> passTime() && handled.getAsBoolean());
-    }
-
-    /** Lets 20 ms pass on the main looper, for the refresh layout's animations and delays. */
-    private static boolean passTime() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
 
     /** The shop tab once its category pages are built. */
     protected ShoppingFragment shopTab(boolean signedIn) {

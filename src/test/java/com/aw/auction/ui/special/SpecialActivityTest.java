@@ -29,9 +29,7 @@ public class SpecialActivityTest extends MainScreenTestCase {
         waitUntil("the search", () -> group.adapter.getData().size() == 2);
         assertTrue(visibleTexts().contains("Imari bowl"));
 
-        group.binding.smartRefreshLayout.autoLoadMore();
-        later();
-        waitUntil("the empty second page", () -> !group.loadingMore);
+        loadMore(group.binding.smartRefreshLayout, () -> group.page == 2 && !group.loadingMore);
         later();
         assertEquals(2, group.adapter.getData().size());
         assertTrue(visibleTexts().contains(group.getString(R.string.srl_footer_nothing)));

@@ -689,10 +689,14 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
     @Override
     public void onUploadError(String msg) {
-        if (progressPopup != null && progressPopup.isShowing()) {
-            progressPopup.dismiss();
-        }
-        ToastUtils.showToast(this, msg);
+        runOnUiThread(new Runnable() {
+            public void run() {
+                if (progressPopup != null && progressPopup.isShowing()) {
+                    progressPopup.dismiss();
+                }
+                ToastUtils.showToast(IssueActivity.this, msg);
+            }
+        });
     }
 
     /**

@@ -16,6 +16,7 @@ import com.aw.auction.ui.community.issue.good.IssueGoodActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,8 +35,7 @@ public class IssueActivityTest extends CommunityTestCase {
         bindable(UploadResService.class);
         communityTab().binding.tvAdd.performClick();
         IssueActivity issue = opened(IssueActivity.class);
-        waitUntil("the storage info", () -> StubServer.hits("/aw-api/member/get.oss") == 1);
-        idle();
+        waitUntil("the storage info", () -> ReflectionHelpers.getField(issue, "fileDir") != null);
         return issue;
     }
 
@@ -100,6 +100,22 @@ public class IssueActivityTest extends CommunityTestCase {
         assertEquals(2, photos.length());
         assertArrayEquals(Files.readAllBytes(a.toPath()), StubServer.storedObject("bbs/" + photos.getString(0)));
         assertArrayEquals(Files.readAllBytes(b.toPath()), StubServer.storedObject("bbs/" + photos.getString(1)));
+    }
+
+    @Test
+    public void aCancelledUploadClosesItsPopupAndPostsNothing() throws Exception {
+        IssueActivity issue = issue();
+        pickFromGallery(issue, issue.findViewById(R.id.recyclerView), picked(photo("a.jpg")));
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("Held");
+        chooseCategory(issue, 0);
+        StubServer.holdUploads();
+        publish(issue);
+        waitUntil("the upload popup", () -> WindowViews.find(R.id.tv_cancel) != null);
+        WindowViews.tap(R.id.tv_cancel);
+        waitUntil("the popup to close", () -> WindowViews.find(R.id.tv_cancel) == null);
+        StubServer.releaseUploads();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(issue.getString(R.string.upload_error)));
+        assertFalse(issue.isFinishing());
     }
 
     @Test

@@ -38,8 +38,7 @@ public class TrendActivityTest extends CommunityTestCase {
         token = logIn("hana@lotsite.example", "hana-pass-1");
         bindable(UploadTrendService.class);
         TrendActivity trend = start(TrendActivity.class);
-        waitUntil("the storage keys", () -> StubServer.hits("/aw-api/yun-upload/oss/key") == 1);
-        idle();
+        waitUntil("the storage keys", () -> trend.accessIdVideo != null);
         return trend;
     }
 

@@ -49,11 +49,8 @@ public class RecommendFragmentTest extends MainScreenTestCase {
         WindowViews.tap(R.id.iv_arrangement);
         assertEquals("grid", lots.layoutType);
 
-        lots.binding.smartRefreshLayout.autoLoadMore();
+        loadMore(lots.binding.smartRefreshLayout, () -> lots.page == 2 && !lots.loadingMore);
         later();
-        waitUntil("the empty second page", () -> !lots.loadingMore);
-        later();
-        assertEquals(2, lots.page);
         assertEquals(5, lots.adapter.getData().size());
         assertTrue(visibleTexts().contains(lots.getString(R.string.srl_footer_nothing)));
     }
