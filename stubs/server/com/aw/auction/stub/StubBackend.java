@@ -19,6 +19,7 @@ import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
@@ -903,14 +904,19 @@ final class StubBackend {
         return ok(page(groupLots(num(r.params, "gid", 0), userId(r)), curpage(r), pagesize(r)));
     }
 
+    /** The lots' eras by the index of the group filter's labels (R.array.auction_filtrate: all, Edo, Meiji, Showa). */
+    private static final List<String> LOT_AGES = Arrays.asList("", "Edo", "Meiji", "Showa");
+
     private JsonObject listGroupLots(Req r) {
         String keyword = str(r.params, "keyWrods").trim().toLowerCase(Locale.ROOT);
-        String age = str(r.params, "age").trim();
+        // "age" is the index of the filter's era label (0 = all), in the order the app lists them
+        int age = num(r.params, "age", 0);
+        String era = age > 0 && age < LOT_AGES.size() ? LOT_AGES.get(age) : null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject lot : groupLots(num(r.params, "gid", 0), userId(r))) {
             boolean keywordOk = keyword.isEmpty() || (str(lot, "xpiName") + " " + str(lot, "xpiCode") + " " + str(lot, "xpiContent"))
                     .toLowerCase(Locale.ROOT).contains(keyword);
-            boolean ageOk = age.isEmpty() || "0".equals(age) || age.equals(str(lot, "cwsdAge"));
+            boolean ageOk = age == 0 || str(lot, "cwsdAge").equals(era);
             if (keywordOk && ageOk) {
                 out.add(lot);
             }

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** AU9: a lot's group (browse on the lot screen): search, no further pages, and a filter that leaves nothing. */
+/** AU9: a lot's group (browse on the lot screen): search, no further pages, an era filter, and one that leaves nothing. */
 public class SpecialActivityTest extends MainScreenTestCase {
 
     @Test
@@ -34,12 +34,19 @@ public class SpecialActivityTest extends MainScreenTestCase {
         assertEquals(2, group.adapter.getData().size());
         assertTrue(visibleTexts().contains(group.getString(R.string.srl_footer_nothing)));
 
+        filter(1);
+        waitUntil("the Edo lots", () -> group.adapter.getData().size() == 1);
+        assertEquals("Imari plate", group.adapter.getData().get(0).getXpiName());
+        filter(2);
+        waitUntil("no Meiji lots", () -> group.adapter.getData().isEmpty());
+        assertEquals("2", group.age);
+        assertTrue(group.adapter.hasEmptyView());
+    }
+
+    private static void filter(int label) {
         WindowViews.tap(R.id.tv_filtrate);
         later();
-        ((ViewGroup) WindowViews.find(R.id.labelsView)).getChildAt(1).performClick();
+        ((ViewGroup) WindowViews.find(R.id.labelsView)).getChildAt(label).performClick();
         WindowViews.tap(R.id.tv_sure);
-        waitUntil("the filtered list", () -> group.adapter.getData().isEmpty());
-        assertEquals("1", group.age);
-        assertTrue(group.adapter.hasEmptyView());
     }
 }
