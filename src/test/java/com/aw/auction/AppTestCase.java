@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.utils.AppUtils;
 import com.aw.auction.utils.CustomToast;
 import com.luck.picture.lib.utils.ToastUtils;
+import com.aw.auction.ui.main.MainActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -41,6 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +132,38 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Lets delayed work run: pull-to-refresh, popups and the picker's double-tap guard wait for their animations. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the native main screen's bottom tab at this place (0 auction, 1 shop, 2 community, 3 mine). */
+    protected static void tapTab(MainActivity main, int tab) {
+        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(tab).performClick();
+        idle();
+    }
+
+    /** Starts the screen of this type that the last tap opened, from the intent the app made, and lets it settle. */
+    protected <T extends Activity> T opened(Class<T> type) {
+        Intent intent = started(type);
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        T screen = start(type, intent);
+        later();
+        return screen;
+    }
+
+    /** The shown row of the list at this adapter position (header rows count), scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
     /** Lets time pass until the list's refresh layout is at rest (its finish animation waits up to 300 ms). */
     protected static void settle(SmartRefreshLayout list) {
         waitUntil("the list to settle", () -> passTime() && list.getState() == RefreshState.None);
@@ -170,6 +207,10 @@ public abstract class AppTestCase {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static Intent nextStarted() {

@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -121,10 +120,6 @@ public abstract class BridgeTestCase extends AppTestCase {
 
     protected static void assertNothingOpened() {
         assertNull(nextStarted());
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static String clipboard() {

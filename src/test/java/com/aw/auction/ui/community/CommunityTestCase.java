@@ -2,8 +2,6 @@ package com.aw.auction.ui.community;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,13 +11,10 @@ import com.aw.auction.PageTestCase;
 import com.aw.auction.R;
 import com.aw.auction.ui.fragment.dynamic.DynamicFragment;
 import com.aw.auction.ui.main.MainActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,19 +32,10 @@ public abstract class CommunityTestCase extends PageTestCase {
     protected DynamicFragment communityTab() {
         token = logIn("hana@lotsite.example", "hana-pass-1");
         MainActivity main = start(MainActivity.class);
-        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(2).performClick();
+        tapTab(main, 2);
         DynamicFragment tab = (DynamicFragment) main.fragments.get(2);
         waitUntil("the community list", () -> tab.adapter != null && !tab.adapter.getData().isEmpty());
         return tab;
-    }
-
-    /** The shown row of the list at this adapter position. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " on screen", holder);
-        return holder.itemView;
     }
 
     /** Taps the view with this id in the row. */
@@ -63,31 +49,11 @@ public abstract class CommunityTestCase extends PageTestCase {
         waitUntil(text + " in row " + position, () -> text.equals(((TextView) row(list, position).findViewById(id)).getText().toString()));
     }
 
-    /** Opens the screen the last tap started, from the intent it was started with, and lets a second pass. */
-    protected <T extends Activity> T opened(Class<T> type) {
-        Intent intent = started(type);
-        assertNotNull(type.getSimpleName() + " started", intent);
-        T screen = start(type, intent);
-        settle();
-        return screen;
-    }
-
-    /** Lets a second pass on the main thread (delayed refreshes and the picker's double-tap guard). */
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Pulls the list up for its next page once the refresh that filled it has settled. */
-    protected static void loadMore(SmartRefreshLayout layout) {
-        settle();
-        layout.autoLoadMore();
-    }
-
     /** Taps the grid's add tile, chooses the gallery in the popup and picks the media there. */
     protected static void pickFromGallery(Activity host, RecyclerView grid, Intent media) {
         tap(grid, grid.getAdapter().getItemCount() - 1, R.id.fiv);
         forgetLastPickerTap();
-        settle();
+        later();
         click(R.id.tv_photo_image);
         ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the gallery opens", gallery);

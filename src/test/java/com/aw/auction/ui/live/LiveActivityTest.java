@@ -17,10 +17,10 @@ public class LiveActivityTest extends MainTabTestCase {
     @Test
     public void chatRefusesEmptyTextAndAddsTwoMessages() {
         shopTab(true).binding.header.rlShops.performClick();
-        SelectionShopsActivity shops = follow(SelectionShopsActivity.class);
+        SelectionShopsActivity shops = opened(SelectionShopsActivity.class);
         waitUntil("the shops", () -> shops.adapter.getViewByPosition(0, R.id.tv_attention_statue) != null);
         shops.adapter.getViewByPosition(0, R.id.tv_attention_statue).performClick();
-        LiveActivity live = follow(LiveActivity.class);
+        LiveActivity live = opened(LiveActivity.class);
         waitUntil("the room", () -> live.liveMessageAdapter != null);
 
         live.publicChatIcon.performClick();

@@ -1,22 +1,12 @@
 package com.aw.auction.ui.main;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.aw.auction.AppTestCase;
 import com.aw.auction.ui.fragment.shoppinglist.ShoppingListFragment;
 import com.aw.auction.ui.main.mine.MineFragment;
 import com.aw.auction.ui.main.shopping.ShoppingFragment;
 import com.aw.auction.ui.shopping.goodsdetails.GoodsDetailsActivity;
-
-import java.time.Duration;
-
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the native tabs' tests: MainActivity started as the host starts it (explicit intent), its bottom tabs
@@ -28,28 +18,9 @@ public abstract class MainTabTestCase extends AppTestCase {
     protected MainActivity main(int tab, boolean signedIn) {
         if (signedIn) logIn("hana@lotsite.example", "hana-pass-1");
         MainActivity main = start(MainActivity.class);
-        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(tab).performClick();
-        idle();
+        tapTab(main, tab);
         return main;
     }
-
-    /** Starts the screen of this type that the last click opened, from the intent it sent. */
-    protected <T extends Activity> T follow(Class<T> type) {
-        Intent intent = started(type);
-        assertNotNull(type.getSimpleName() + " was not opened", intent);
-        T screen = start(type, intent);
-        // a pull-to-refresh started before its view is attached waits 400 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return screen;
-    }
-
-    /** Scrolls to the row at this adapter position (headers counted) and taps it once it is laid out. */
-    protected static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
 
     /** The shop tab once its category pages are built. */
     protected ShoppingFragment shopTab(boolean signedIn) {
@@ -65,7 +36,7 @@ public abstract class MainTabTestCase extends AppTestCase {
         ShoppingListFragment page = (ShoppingListFragment) shop.pages.get(category);
         waitUntil("the category page", () -> page.binding != null);
         tapRow(page.binding.recyclerView, row);
-        return follow(GoodsDetailsActivity.class);
+        return opened(GoodsDetailsActivity.class);
     }
 
     /** Opens the screen of this row of the signed-in mine tab: shop rows 0 auction orders, 1 shop orders; other
@@ -73,6 +44,6 @@ public abstract class MainTabTestCase extends AppTestCase {
     protected <T extends Activity> T fromMine(boolean otherRows, int row, Class<T> type) {
         MineFragment mine = (MineFragment) main(3, true).fragments.get(3);
         tapRow(otherRows ? mine.binding.rvMine : mine.binding.rvShop, row);
-        return follow(type);
+        return opened(type);
     }
 }

@@ -22,7 +22,7 @@ public class MessageCenterActivityTest extends MainTabTestCase {
 
     private MessageCenterActivity centre() {
         shopTab(true).binding.ivMessage.performClick();
-        return follow(MessageCenterActivity.class);
+        return opened(MessageCenterActivity.class);
     }
 
     @Test
@@ -44,13 +44,13 @@ public class MessageCenterActivityTest extends MainTabTestCase {
     public void headerOpensFansCommentAndLikeLists() {
         MessageCenterActivity centre = centre();
         centre.findViewById(R.id.ll_fans).performClick();
-        follow(FansActivity.class);
+        opened(FansActivity.class);
         assertTrue(visibleTexts().containsAll(List.of("Suger敏", "7天前关注了你")));
 
         centre.findViewById(R.id.ll_comment).performClick();
-        assertEquals(3, follow(CommentRevertActivity.class).adapter.getData().size());
+        assertEquals(3, opened(CommentRevertActivity.class).adapter.getData().size());
         centre.findViewById(R.id.ll_favour).performClick();
-        assertEquals(3, follow(FavourActivity.class).adapter.getData().size());
+        assertEquals(3, opened(FavourActivity.class).adapter.getData().size());
         assertTrue(visibleTexts().contains("凤凰花开的路口"));
     }
 
@@ -58,7 +58,7 @@ public class MessageCenterActivityTest extends MainTabTestCase {
     public void stationLetterAnswersItsFaqAndSends() {
         MessageCenterActivity centre = centre();
         tapRow(centre.binding.recyclerView, 1);
-        StationLetterActivity letter = follow(StationLetterActivity.class);
+        StationLetterActivity letter = opened(StationLetterActivity.class);
 
         int[] entries = {R.id.tv_common_info_1, R.id.tv_common_info_2, R.id.tv_common_info_3};
         int[] words = {R.string.common_info_1, R.string.common_info_2, R.string.common_info_3};

@@ -45,8 +45,7 @@ public class CommunityCenterActivityTest extends CommunityTestCase {
         assertEquals("0", header(list, R.id.tv_attention_number));
         assertEquals("已关注", header(list, R.id.tv_add_attention));
         assertEquals(10, adapter(list).getData().size());
-        loadMore((SmartRefreshLayout) list.getParent());
-        waitUntil("the second page", () -> adapter(list).getData().size() == 12);
+        loadMore((SmartRefreshLayout) list.getParent(), () -> adapter(list).getData().size() == 12);
         assertEquals("A blue and white dish from my shelf.", adapter(list).getData().get(11).getContent());
     }
 

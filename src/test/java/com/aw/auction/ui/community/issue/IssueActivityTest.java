@@ -52,7 +52,7 @@ public class IssueActivityTest extends CommunityTestCase {
         issue.findViewById(R.id.tv_go_good).performClick();
         IssueGoodActivity picker = opened(IssueGoodActivity.class);
         picker.findViewById(tab).performClick();
-        settle();
+        later();
         RecyclerView rows = tab == R.id.tv_collect_auction ? picker.collectAuctionFragment.binding.recyclerView
                 : picker.collectGoodFragment.binding.recyclerView;
         waitUntil("the collected items", () -> rows.getAdapter().getItemCount() > 0);

@@ -27,8 +27,7 @@ public class DynamicFragmentTest extends CommunityTestCase {
         assertTrue(visibleTexts().contains(tab.getString(R.string.issue_publish)));
         assertFalse(visibleTexts().toString().contains("The content view in SmartRefreshLayout is empty"));
 
-        loadMore(tab.binding.refreshLayout);
-        waitUntil("the second page", () -> tab.adapter.getData().size() == 12);
+        loadMore(tab.binding.refreshLayout, () -> tab.adapter.getData().size() == 12);
         assertEquals("A blue and white dish from my shelf.", tab.adapter.getData().get(11).getContent());
     }
 

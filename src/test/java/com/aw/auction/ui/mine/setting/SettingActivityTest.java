@@ -23,7 +23,7 @@ public class SettingActivityTest extends MainTabTestCase {
     private SettingActivity settings() {
         main = main(3, true);
         ((MineFragment) main.fragments.get(3)).binding.ivSetting.performClick();
-        return follow(SettingActivity.class);
+        return opened(SettingActivity.class);
     }
 
     @After
@@ -47,7 +47,7 @@ public class SettingActivityTest extends MainTabTestCase {
     @Test
     public void personalInfoOpensAndGoesBack() {
         settings().binding.rlChangePersonal.performClick();
-        PersonalInfoActivity info = follow(PersonalInfoActivity.class);
+        PersonalInfoActivity info = opened(PersonalInfoActivity.class);
         info.binding.ivBack.performClick();
         assertTrue(info.isFinishing());
     }

@@ -44,7 +44,7 @@ public class ShippingAddressActivityTest extends MainTabTestCase {
     public void eachEmptyFieldIsRefusedThenTheNewAddressIsListed() {
         ShippingAddressActivity list = addresses();
         list.binding.tvAddAddress.performClick();
-        CreateOrReviseAddressActivity form = follow(CreateOrReviseAddressActivity.class);
+        CreateOrReviseAddressActivity form = opened(CreateOrReviseAddressActivity.class);
         assertEquals(form.getString(R.string.address_title_add), form.binding.titleText.getText().toString());
 
         int[] refusals = {R.string.address_name_toast, R.string.address_phone_toast, R.string.address_district_toast,
@@ -67,7 +67,7 @@ public class ShippingAddressActivityTest extends MainTabTestCase {
     public void editSendsTheRowsIdAndTheServerUpdatesThatAddress() {
         ShippingAddressActivity list = addresses();
         list.addressAdapter.getViewByPosition(1, R.id.tv_edit).performClick();
-        CreateOrReviseAddressActivity form = follow(CreateOrReviseAddressActivity.class);
+        CreateOrReviseAddressActivity form = opened(CreateOrReviseAddressActivity.class);
         assertEquals(form.getString(R.string.address_title_revise), form.binding.titleText.getText().toString());
 
         form.binding.nameEdit.setText("Hana Ito");

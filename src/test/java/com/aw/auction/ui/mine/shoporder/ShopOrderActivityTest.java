@@ -23,7 +23,7 @@ public class ShopOrderActivityTest extends MainTabTestCase {
         waitUntil("the orders", () -> all.adapter != null && all.adapter.getData().size() == 10);
 
         tapRow(all.binding.recyclerView, 0);
-        OrderDetailsActivity details = follow(OrderDetailsActivity.class);
+        OrderDetailsActivity details = opened(OrderDetailsActivity.class);
         details.binding.tvCopy.performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);

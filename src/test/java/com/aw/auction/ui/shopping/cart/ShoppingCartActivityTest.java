@@ -17,7 +17,7 @@ public class ShoppingCartActivityTest extends MainTabTestCase {
     @Test
     public void selectionAndEditModeFollowTheTaps() {
         shopTab(true).binding.flLeft.performClick();
-        ShoppingCartActivity cart = follow(ShoppingCartActivity.class);
+        ShoppingCartActivity cart = opened(ShoppingCartActivity.class);
         waitUntil("the cart rows", () -> cart.adapter.getViewByPosition(1, R.id.iv_shop_check) != null);
 
         cart.adapter.getViewByPosition(1, R.id.iv_shop_check).performClick();

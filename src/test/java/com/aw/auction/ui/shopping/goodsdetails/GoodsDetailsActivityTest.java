@@ -32,7 +32,7 @@ public class GoodsDetailsActivityTest extends MainTabTestCase {
         waitUntil("the shop's other products", () -> visibleTexts().containsAll(List.of("Tea caddy", "Rice bowl")));
 
         tapRow(more, 2);
-        GoodsDetailsActivity caddy = follow(GoodsDetailsActivity.class);
+        GoodsDetailsActivity caddy = opened(GoodsDetailsActivity.class);
         waitUntil("the second product", () -> visibleTexts().containsAll(List.of("Tea caddy Lacquered tea caddy", "9800")));
 
         assertTrue(visibleTexts().contains(caddy.getString(R.string.into_shop)));

@@ -47,7 +47,7 @@ public class ShopHomeActivityTest extends MainTabTestCase {
         GoodsDetailsActivity product = product(true, category, 0);
         waitUntil("the product's shop", () -> ((TextView) product.findViewById(R.id.tv_shop_name)).length() > 0);
         product.findViewById(R.id.tv_into_shop).performClick();
-        return follow(ShopHomeActivity.class);
+        return opened(ShopHomeActivity.class);
     }
 
     private static List<String> names(ShopHomeActivity shop) {

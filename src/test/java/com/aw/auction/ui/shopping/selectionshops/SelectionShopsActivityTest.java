@@ -21,7 +21,7 @@ public class SelectionShopsActivityTest extends MainTabTestCase {
         ShoppingFragment tab = shopTab(true);
         assertTrue(visibleTexts().containsAll(List.of(tab.getString(R.string.selection_shops), tab.getString(R.string.shop_home))));
         tab.binding.header.rlShops.performClick();
-        SelectionShopsActivity shops = follow(SelectionShopsActivity.class);
+        SelectionShopsActivity shops = opened(SelectionShopsActivity.class);
         waitUntil("the shops", () -> visibleTexts().containsAll(List.of("Kiln House", "Paper Lantern Prints")));
         assertEquals(shops.getString(R.string.followed), label(shops, 0));
         assertEquals(shops.getString(R.string.add_attention), label(shops, 1));

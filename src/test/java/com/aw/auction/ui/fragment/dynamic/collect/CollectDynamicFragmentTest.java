@@ -21,12 +21,11 @@ public class CollectDynamicFragmentTest extends CommunityTestCase {
     private RecyclerView collectedPosts() {
         logIn("hana@lotsite.example", "hana-pass-1");
         MainActivity main = start(MainActivity.class);
-        ((ViewGroup) main.mBinding.commonTabLayout.getChildAt(0)).getChildAt(3).performClick();
-        idle();
+        tapTab(main, 3);
         row(((MineFragment) main.fragments.get(3)).binding.rvMine, 0).performClick();
         CollectActivity collect = opened(CollectActivity.class);
         ((ViewGroup) collect.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
-        settle();
+        later();
         RecyclerView list = collect.dynamicFragment.binding.recyclerView;
         waitUntil("the collected posts", () -> list.getAdapter().getItemCount() == 1);
         return list;
