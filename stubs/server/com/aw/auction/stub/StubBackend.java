@@ -983,8 +983,6 @@ final class StubBackend {
         }
     }
 
-    // ---- end bid body ----
-
     private boolean ended(JsonObject lot) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(str(lot, "xpiEnddate")).before(new Date());
