@@ -246,6 +246,17 @@ final class StubBackend {
         return objects.get(key);
     }
 
+    /** A picture by the name the app posts: the object under that key, or the one whose key without its first path part is it. */
+    synchronized StoredObject picture(String name) {
+        StoredObject object = objects.get(name);
+        for (Map.Entry<String, StoredObject> e : objects.entrySet()) {
+            if (object == null && e.getKey().substring(e.getKey().indexOf('/') + 1).equals(name)) {
+                object = e.getValue();
+            }
+        }
+        return object;
+    }
+
     // ---- account ----
 
     private JsonObject loginPassword(Req r) {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aw.auction.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Binds activity_shop_order.
@@ -25,12 +26,16 @@ public final class ActivityShopOrderBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final SegmentTabLayout tabLayout;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   private ActivityShopOrderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull SegmentTabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
@@ -65,13 +70,19 @@ public final class ActivityShopOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      SegmentTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new ActivityShopOrderBinding((LinearLayout) rootView, ivBack, viewPager);
+      return new ActivityShopOrderBinding((LinearLayout) rootView, ivBack, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aw.auction.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Binds fragment_shopping; header is the included layout_shopping_outside_fixed_bar.
@@ -36,16 +37,21 @@ public final class FragmentShoppingBinding implements ViewBinding {
   public final LayoutShoppingOutsideFixedBarBinding header;
 
   @NonNull
+  public final SegmentTabLayout tabLayout;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   private FragmentShoppingBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flLeft,
       @NonNull TextView tvSearch, @NonNull ImageView ivMessage,
-      @NonNull LayoutShoppingOutsideFixedBarBinding header, @NonNull ViewPager2 viewPager) {
+      @NonNull LayoutShoppingOutsideFixedBarBinding header, @NonNull SegmentTabLayout tabLayout,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.flLeft = flLeft;
     this.tvSearch = tvSearch;
     this.ivMessage = ivMessage;
     this.header = header;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
@@ -99,6 +105,12 @@ public final class FragmentShoppingBinding implements ViewBinding {
       }
       LayoutShoppingOutsideFixedBarBinding binding_header = LayoutShoppingOutsideFixedBarBinding.bind(header);
 
+      id = R.id.tabLayout;
+      SegmentTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -106,7 +118,7 @@ public final class FragmentShoppingBinding implements ViewBinding {
       }
 
       return new FragmentShoppingBinding((LinearLayout) rootView, flLeft, tvSearch, ivMessage,
-          binding_header, viewPager);
+          binding_header, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

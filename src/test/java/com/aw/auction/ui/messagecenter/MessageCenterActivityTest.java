@@ -43,6 +43,8 @@ public class MessageCenterActivityTest extends MainTabTestCase {
     @Test
     public void headerOpensFansCommentAndLikeLists() {
         MessageCenterActivity centre = centre();
+        assertTrue(visibleTexts().containsAll(List.of(centre.getString(R.string.comment), centre.getString(R.string.fans),
+                centre.getString(R.string.like))));
         centre.findViewById(R.id.ll_fans).performClick();
         opened(FansActivity.class);
         assertTrue(visibleTexts().containsAll(List.of("Suger敏", "7天前关注了你")));

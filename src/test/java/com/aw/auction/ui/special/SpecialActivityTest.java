@@ -2,6 +2,7 @@ package com.aw.auction.ui.special;
 
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import com.aw.auction.MainScreenTestCase;
 import com.aw.auction.R;
@@ -10,6 +11,7 @@ import com.aw.auction.WindowViews;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** AU9: a lot's group (browse on the lot screen): search, no further pages, an era filter, and one that leaves nothing. */
@@ -23,6 +25,8 @@ public class SpecialActivityTest extends MainScreenTestCase {
         later();
         waitUntil("the group's lots", () -> group.adapter.getData().size() == 5);
         assertTrue(visibleTexts().contains("Celadon vase"));
+        assertNull("a grid row shows only the images its adapter binds",
+                ((ImageView) row(group.binding.recyclerView, 0).findViewById(R.id.imageView)).getDrawable());
 
         group.binding.editText.setText("imari");
         group.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -226,7 +226,9 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 188) {
             if (resultCode == RESULT_OK && data != null) {
-                adapter.setData(PictureSelector.obtainSelectorList(data));
+                List<LocalMedia> medias = adapter.getData();
+                medias.addAll(PictureSelector.obtainSelectorList(data));
+                adapter.setData(medias);
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == 1) {//商品和派

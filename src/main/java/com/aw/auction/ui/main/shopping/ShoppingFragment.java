@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.aw.auction.R;
 import com.aw.auction.adapter.FragAdapter;
@@ -138,6 +139,14 @@ public class ShoppingFragment extends BaseMvpFragment<ShoppingPresenterImpl> imp
         }
         adapter = new FragAdapter(getChildFragmentManager(), getLifecycle(), pages);
         binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setTabData(categoryTitles.toArray(new String[0]));
+        binding.tabLayout.setOnTabSelectListener(this);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tabLayout.setCurrentTab(position);
+            }
+        });
     }
 
     @Override

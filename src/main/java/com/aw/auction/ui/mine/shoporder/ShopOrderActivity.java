@@ -89,6 +89,7 @@ public class ShopOrderActivity extends BaseMvpActivity<ShopOrderPresenterImpl> i
         }
         pagerAdapter = new FragAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setTabData(titles.toArray(new String[0]));
     }
 
     /**
@@ -96,6 +97,13 @@ public class ShopOrderActivity extends BaseMvpActivity<ShopOrderPresenterImpl> i
      */
     public final void setupListeners() {
         binding.ivBack.setOnClickListener(this);
+        binding.tabLayout.setOnTabSelectListener(this);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tabLayout.setCurrentTab(position);
+            }
+        });
     }
 
     @Override

@@ -22,6 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,11 +89,12 @@ public class IssueActivityTest extends CommunityTestCase {
     }
 
     @Test
-    public void publishesTextWithTwoPhotos() throws Exception {
+    public void publishesTwoPhotosPickedOneByOneAndTheListsAddressServesThem() throws Exception {
         IssueActivity issue = issue();
         RecyclerView grid = issue.findViewById(R.id.recyclerView);
         File a = photo("a.jpg"), b = photo("b.jpg");
-        pickFromGallery(issue, grid, picked(a, b));
+        pickFromGallery(issue, grid, picked(a));
+        pickFromGallery(issue, grid, picked(b));
         assertEquals(3, grid.getAdapter().getItemCount());
         ((EditText) issue.findViewById(R.id.edit_text)).setText("Two bowls");
         chooseCategory(issue, 0);
@@ -98,8 +103,16 @@ public class IssueActivityTest extends CommunityTestCase {
 
         JSONArray photos = new JSONArray(newest(1).getString("photos"));
         assertEquals(2, photos.length());
-        assertArrayEquals(Files.readAllBytes(a.toPath()), StubServer.storedObject("bbs/" + photos.getString(0)));
-        assertArrayEquals(Files.readAllBytes(b.toPath()), StubServer.storedObject("bbs/" + photos.getString(1)));
+        assertArrayEquals(Files.readAllBytes(a.toPath()), served(photos.getString(0)));
+        assertArrayEquals(Files.readAllBytes(b.toPath()), served(photos.getString(1)));
+    }
+
+    /** What the community list's picture address (DynamicAdapter's) for this posted name serves. */
+    private static byte[] served(String name) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url("https://img.shop.example/pic/" + name).build()).execute()) {
+            return response.body().bytes();
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.aw.auction.ui.fragment.recommend;
 
 import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aw.auction.MainScreenTestCase;
@@ -15,6 +17,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** AU4: the main screen's first tab, the recommended lots of the default group (header buttons: AU11, AU12, AU15). */
@@ -38,6 +41,9 @@ public class RecommendFragmentTest extends MainScreenTestCase {
         assertEquals(5, lots.adapter.getData().size());
         scrollTo(lots, 2);
         assertTrue(visibleTexts().containsAll(Arrays.asList("12000", "30000")));
+        View lot = row(lots.binding.recyclerView, 1);
+        assertNull("a grid row shows only the image its adapter binds", ((ImageView) lot.findViewById(R.id.image1)).getDrawable());
+        assertNull(((ImageView) lot.findViewById(R.id.image2)).getDrawable());
 
         scrollTo(lots, 0);
         WindowViews.tap(R.id.iv_arrangement);

@@ -1,6 +1,7 @@
 package com.aw.auction.ui.main.shopping;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.aw.auction.ui.fragment.shoppinglist.ShoppingListFragment;
 import com.aw.auction.ui.main.MainTabTestCase;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** SH1: the shop tab's category pages (joined to its pager), their products, paging and a product tap. */
+/** SH1: the shop tab's category pages (joined to its pager and named on its tab strip), their products, paging and a product tap. */
 public class ShoppingFragmentTest extends MainTabTestCase {
 
     @Test
@@ -26,7 +27,8 @@ public class ShoppingFragmentTest extends MainTabTestCase {
         assertTrue(visibleTexts().containsAll(List.of("Rice bowl", "6500")));
         assertFalse(visibleTexts().contains("Woodblock print"));
 
-        shop.binding.viewPager.setCurrentItem(1);
+        assertTrue(visibleTexts().containsAll(shop.categoryTitles));
+        ((ViewGroup) shop.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         waitUntil("the second category's products", () -> visibleTexts().contains("Woodblock print"));
         assertFalse(visibleTexts().contains("Blue dish"));
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.aw.auction.R;
 import com.aw.auction.ui.main.MainTabTestCase;
@@ -66,7 +67,9 @@ public class ShippingAddressActivityTest extends MainTabTestCase {
     @Test
     public void editSendsTheRowsIdAndTheServerUpdatesThatAddress() {
         ShippingAddressActivity list = addresses();
-        list.addressAdapter.getViewByPosition(1, R.id.tv_edit).performClick();
+        TextView edit = (TextView) list.addressAdapter.getViewByPosition(1, R.id.tv_edit);
+        assertEquals(list.getString(R.string.edit), edit.getText().toString());
+        edit.performClick();
         CreateOrReviseAddressActivity form = opened(CreateOrReviseAddressActivity.class);
         assertEquals(form.getString(R.string.address_title_revise), form.binding.titleText.getText().toString());
 

@@ -2,6 +2,7 @@ package com.aw.auction.ui.mine.shoporder;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.aw.auction.ui.main.MainTabTestCase;
 import com.aw.auction.ui.mine.shoporder.list.OrderListFragment;
@@ -11,8 +12,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** MI9: shop orders from the mine tab (pages joined to their pager), an order's details and copying its number. */
+/** MI9: shop orders from the mine tab (pages joined to their pager and named on its tab strip), an order's details and copying its number. */
 public class ShopOrderActivityTest extends MainTabTestCase {
 
     @Test
@@ -21,6 +23,11 @@ public class ShopOrderActivityTest extends MainTabTestCase {
         assertEquals(5, orders.binding.viewPager.getAdapter().getItemCount());
         OrderListFragment all = (OrderListFragment) orders.fragments.get(0);
         waitUntil("the orders", () -> all.adapter != null && all.adapter.getData().size() == 10);
+        assertTrue(visibleTexts().containsAll(orders.titles));
+        ((ViewGroup) orders.binding.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(2, orders.binding.viewPager.getCurrentItem());
+        orders.binding.viewPager.setCurrentItem(0, false);
+        assertEquals(0, orders.binding.tabLayout.getCurrentTab());
 
         tapRow(all.binding.recyclerView, 0);
         OrderDetailsActivity details = opened(OrderDetailsActivity.class);

@@ -36,8 +36,8 @@ public class ShopHomeActivityTest extends MainTabTestCase {
         assertEquals(3, kiln.adapter.getData().size());
 
         ShopHomeActivity prints = shopOf(1);
-        waitUntil("the other shop", () -> names(prints).equals(List.of("Woodblock print")));
-        assertEquals("Paper Lantern Prints", prints.binding.shopHeader.tvShopName.getText().toString());
+        waitUntil("the other shop", () -> "Paper Lantern Prints".equals(prints.binding.shopHeader.tvShopName.getText().toString()));
+        waitUntil("its product", () -> names(prints).equals(List.of("Woodblock print")));
         assertEquals(prints.getString(R.string.add_attention), prints.binding.shopHeader.tvFollow.getText().toString());
         assertEquals("0", prints.binding.shopHeader.tvFansCount.getText().toString());
     }

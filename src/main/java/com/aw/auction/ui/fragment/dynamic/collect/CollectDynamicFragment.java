@@ -127,6 +127,8 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
 
     @Override
     public void initView(View view) {
+        // 发布按钮只在社区页有用
+        binding.tvAdd.setVisibility(View.GONE);
         initRecyclerView();
         initRefreshLayout();
         // Run after the list and refresh layout exist so the viewer is ready before any image
@@ -248,6 +250,11 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
                             }
                         }
                     }
+                } else if (id == R.id.tv_collect) {//取消收藏：列表里的帖子都已收藏
+                    if (dynamicList != null) {
+                        bbsId = dynamicList.get(position).getId();
+                        presenter.uncollect();
+                    }
                 } else if (id == R.id.tv_comment) {//评论
                     // Unlike the row click, this checks for an empty list before reading the item.
                     if (dynamicList != null && !dynamicList.isEmpty()) {
@@ -286,6 +293,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         post.setCreateTime(record.getCreateTime());
         post.setPhotos(record.getImgs());
         post.setIs_support("1".equals(record.getIs_support()) ? 1 : 0);
+        post.setIs_collect(1);
         return post;
     }
 

@@ -1,6 +1,8 @@
 package com.aw.auction.ui.fragment.dynamic.collect;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,35 +16,59 @@ import com.aw.auction.ui.mine.collect.CollectActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** C14 my collected posts (CollectActivity's second tab, from the mine tab's "my collections") and opening one. */
+/** C14 my collected posts (CollectActivity's second tab, from the mine tab's "my collections"): opening one, uncollecting it. */
 public class CollectDynamicFragmentTest extends CommunityTestCase {
 
+    private CollectDynamicFragment posts;
+
     private RecyclerView collectedPosts() {
-        logIn("hana@lotsite.example", "hana-pass-1");
+        token = logIn("hana@lotsite.example", "hana-pass-1");
         MainActivity main = start(MainActivity.class);
         tapTab(main, 3);
         row(((MineFragment) main.fragments.get(3)).binding.rvMine, 0).performClick();
         CollectActivity collect = opened(CollectActivity.class);
         ((ViewGroup) collect.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         later();
-        RecyclerView list = collect.dynamicFragment.binding.recyclerView;
+        posts = collect.dynamicFragment;
+        RecyclerView list = posts.binding.recyclerView;
         waitUntil("the collected posts", () -> list.getAdapter().getItemCount() == 1);
         return list;
     }
 
-    private void opensTheDetails() {
+    private CommunityDetailsActivity opensTheDetails() {
         CommunityDetailsActivity details = opened(CommunityDetailsActivity.class);
         waitUntil("the comments", () -> !details.commentAdapter.getData().isEmpty());
         assertEquals(503, details.post.getId());
         assertEquals("Bid on this one today.", details.contentView.getText().toString());
         assertEquals("What is the estimate?", details.commentAdapter.getData().get(0).getContent());
+        return details;
+    }
+
+    /** Waits until hana's collected posts on the server are this many. */
+    private void waitForCollected(int count) {
+        waitUntil(count + " collected posts", () -> api("aw-collect/me.list", token,
+                "{\"type\":0,\"curpage\":1,\"pagesize\":10}").optJSONObject("data").optJSONArray("records").length() == count);
     }
 
     @Test
-    public void tappingACollectedPostOpensItsDetails() {
+    public void tappingACollectedPostOpensItsDetailsWhereItCanBeUncollected() {
         row(collectedPosts(), 0).performClick();
-        opensTheDetails();
+        opensTheDetails().binding.collect.performClick();
+        waitForCollected(0);
+    }
+
+    @Test
+    public void theRowsControlsHaveWordsAndItsCollectUncollects() {
+        RecyclerView list = collectedPosts();
+        assertFalse("no new-post control where nothing listens", posts.binding.tvAdd.isShown());
+        View post = row(list, 0);
+        assertEquals(post.getContext().getString(R.string.like), ((TextView) post.findViewById(R.id.tv_praise)).getText().toString());
+        assertEquals(post.getContext().getString(R.string.comment), ((TextView) post.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals(post.getContext().getString(R.string.collect), ((TextView) post.findViewById(R.id.tv_collect)).getText().toString());
+        tap(list, 0, R.id.tv_collect);
+        waitForCollected(0);
     }
 
     @Test
