@@ -226,9 +226,7 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 188) {
             if (resultCode == RESULT_OK && data != null) {
-                List<LocalMedia> medias = adapter.getData();
-                medias.addAll(PictureSelector.obtainSelectorList(data));
-                adapter.setData(medias);
+                adapter.getData().addAll(PictureSelector.obtainSelectorList(data));
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == 1) {//商品和派
