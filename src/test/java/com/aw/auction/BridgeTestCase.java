@@ -184,6 +184,30 @@ public abstract class BridgeTestCase extends AppTestCase {
         return false;
     }
 
+    /** The page's login call (goLogin or login) opens the login screen; once it returns, the page gets the stored login. */
+    protected static void checkLoginResult(Activity host, WebView webView, String method, String loginMsg) {
+        SharedPreferencesUtil.putData("loginMsg", loginMsg);
+        call(bridge(webView), method);
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(host).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(loginMsg, pageCall(webView, "loginMsg"));
+    }
+
+    /** The page's logOut ends the session on the server and clears it here. */
+    protected static void logOutThroughPage(WebView webView) {
+        call(bridge(webView), "logOut");
+        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
+        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+    }
+
+    /** A logOut that the server refuses (no session there) tells the page it failed. */
+    protected static void checkFailedLogOut(WebView webView) {
+        call(bridge(webView), "logOut");
+        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+    }
+
     /** goLogin (and login, where the copy has it) open the login screen. */
     protected static void checkLoginCalls(Object bridge, String... methods) {
         for (String method : methods) {

@@ -1,13 +1,11 @@
 package com.aw.auction.ui.bbscenter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.service.CenterUploadService;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -58,25 +56,16 @@ public class BBSCenterActivityTest extends BridgeTestCase {
         loginAs("kenji@lotsite.example", "kenji-pass-2");
         WebView webView = open().binding.webView;
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
     public void loginResultReachesThePage() {
         BBSCenterActivity screen = open();
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
-        call(bridge(screen.binding.webView), "login");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"O'Hara\"}", pageCall(screen.binding.webView, "loginMsg"));
+        checkLoginResult(screen, screen.binding.webView, "login", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
 
         SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"D'Arcy\"}");
         call(bridge(screen.binding.webView), "getLoginInfo");

@@ -1,13 +1,11 @@
 package com.aw.auction.ui.bbsdetails;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.service.BBSDetailsUploadService;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -58,25 +56,16 @@ public class BBSDetailsActivityTest extends BridgeTestCase {
         loginAs("mei@lotsite.example", "mei-pass-3");
         WebView webView = open().binding.webView;
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
     public void loginResultReachesThePage() {
         BBSDetailsActivity screen = open();
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(screen.binding.webView), "login");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(screen.binding.webView, "loginMsg"));
+        checkLoginResult(screen, screen.binding.webView, "login", "{\"userid\":\"2\",\"username\":\"kenji\"}");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.aw.auction.ui.indexweb;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.aw.auction.event.LoginOutEvent;
 import com.aw.auction.service.UploadResService;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.pdfweb.PDFWebActivity;
 import com.aw.auction.ui.search.SearchActivity;
 import com.aw.auction.ui.splash.SplashActivity;
@@ -104,17 +102,14 @@ public class IndexWebActivityTest extends BridgeTestCase {
         IndexWebActivity screen = open(PAGE);
         WebView webView = screen.binding.webView;
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
         assertOpenedTab(0);
 
         // the session is gone on the server now, so a second logout fails and the page is told so
         SharedPreferencesUtil.putData("isLogin", true);
         SharedPreferencesUtil.putData("token", "gone");
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> shadowOf(webView).getLastEvaluatedJavascript().equals("appLogOut('0')"));
+        checkFailedLogOut(webView);
         assertTrue((Boolean) SharedPreferencesUtil.getData("isLogin", false));
     }
 
@@ -123,13 +118,7 @@ public class IndexWebActivityTest extends BridgeTestCase {
         IndexWebActivity screen = open(PAGE);
         WebView webView = screen.binding.webView;
 
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(webView), "goLogin");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(screen, webView, "goLogin", "{\"userid\":\"2\",\"username\":\"kenji\"}");
 
         EventBus.getDefault().post(new LoginOutEvent());
         idle();

@@ -62,13 +62,10 @@ public class NetWorkAuctionActivityTest extends BridgeTestCase {
         loginAs("kenji@lotsite.example", "kenji-pass-2");
         WebView webView = open().binding.webView;
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertOpenedTab(0);
 
         SharedPreferencesUtil.putData("token", "gone");
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 }

@@ -1,6 +1,5 @@
 package com.aw.auction.ui.fragment.searchgoods;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -9,9 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.searchresult.SearchResultActivity;
-import com.aw.auction.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 
@@ -67,25 +64,16 @@ public class SearchGoodsFragmentTest extends BridgeTestCase {
         WebView webView = goodsPage();
         loginAs("mei@lotsite.example", "mei-pass-3");
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
     public void loginResultReachesThePage() {
         WebView webView = goodsPage();
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(webView), "goLogin");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(results).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(results, webView, "goLogin", "{\"userid\":\"2\",\"username\":\"kenji\"}");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.aw.auction.ui.fragment.webauction;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -8,9 +7,7 @@ import com.aw.auction.BridgeTestCase;
 import com.aw.auction.api.ApiConstant;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.web.WebActivity;
-import com.aw.auction.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 
@@ -51,13 +48,10 @@ public class WebAuctionFragmentTest extends BridgeTestCase {
         WebView webView = homePage(mainScreen(0));
         loginAs("hana@lotsite.example", "hana-pass-1");
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
@@ -76,13 +70,7 @@ public class WebAuctionFragmentTest extends BridgeTestCase {
     public void loginResultReachesThePage() {
         WebActivity main = mainScreen(0);
         WebView webView = homePage(main);
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(webView), "goLogin");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(main, webView, "goLogin", "{\"userid\":\"2\",\"username\":\"kenji\"}");
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.aw.auction.ui.fragment.webcall;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.api.ApiConstant;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -56,13 +53,7 @@ public class WebCallFragmentTest extends BridgeTestCase {
     public void loginResultReachesThePage() {
         WebActivity main = mainScreen(2);
         WebView webView = messagePage(main);
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(webView), "login");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(main, webView, "login", "{\"userid\":\"2\",\"username\":\"kenji\"}");
     }
 
     @Test

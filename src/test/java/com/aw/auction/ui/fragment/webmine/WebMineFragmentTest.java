@@ -1,6 +1,5 @@
 package com.aw.auction.ui.fragment.webmine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -10,7 +9,6 @@ import com.aw.auction.event.WebToMineEvent;
 import com.aw.auction.service.UploadResService;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
@@ -65,27 +63,18 @@ public class WebMineFragmentTest extends BridgeTestCase {
         WebView webView = minePage(mainScreen(3));
         loginAs("hana@lotsite.example", "hana-pass-1");
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
         assertOpenedTab(0);
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
     public void loginReachesThePage() {
         WebActivity main = mainScreen(3);
         WebView webView = minePage(main);
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"kenji\"}");
-        call(bridge(webView), "goLogin");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"kenji\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(main, webView, "goLogin", "{\"userid\":\"2\",\"username\":\"kenji\"}");
 
         // another screen sending the user here hands the page the login again
         SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"mei\"}");

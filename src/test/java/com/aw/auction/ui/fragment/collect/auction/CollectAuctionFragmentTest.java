@@ -1,14 +1,11 @@
 package com.aw.auction.ui.fragment.collect.auction;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.api.ApiConstant;
 import com.aw.auction.ui.bbscenter.BBSCenterActivity;
 import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
-import com.aw.auction.ui.login.LoginActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
@@ -72,27 +69,18 @@ public class CollectAuctionFragmentTest extends BridgeTestCase {
         WebView webView = collectPage(mainScreen(1));
         loginAs("kenji@lotsite.example", "kenji-pass-2");
 
-        call(bridge(webView), "logOut");
-        waitUntil("the logout", () -> !(Boolean) SharedPreferencesUtil.getData("isLogin", true));
-        assertEquals("", SharedPreferencesUtil.getData("token", "x"));
+        logOutThroughPage(webView);
         assertEquals("1", pageCall(webView, "appLogOut"));
         assertOpenedTab(0);
 
-        call(bridge(webView), "logOut");
-        waitUntil("the failed logout", () -> "appLogOut('0')".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+        checkFailedLogOut(webView);
     }
 
     @Test
     public void loginResultReachesThePage() {
         WebActivity main = mainScreen(1);
         WebView webView = collectPage(main);
-        SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
-        call(bridge(webView), "login");
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
-        idle();
-        assertEquals("{\"userid\":\"2\",\"username\":\"O'Hara\"}", pageCall(webView, "loginMsg"));
+        checkLoginResult(main, webView, "login", "{\"userid\":\"2\",\"username\":\"O'Hara\"}");
 
         SharedPreferencesUtil.putData("loginMsg", "{\"userid\":\"3\",\"username\":\"D'Arcy\"}");
         call(bridge(webView), "getLoginInfo");
