@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private final Context context;
     private final int orientation;
-    private final int headerNoShow;
-    private final int footerNoShow;
+    private int headerNoShow;
+    private int footerNoShow;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dividerSize;
     private int marginLeft;
@@ -37,6 +37,12 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         this.footerNoShow = footerNoShow;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0);
+    }
+
+    /** Leading and trailing items without a divider. */
+    public void setRange(int start, int end) {
+        headerNoShow = start;
+        footerNoShow = end;
     }
 
     /** Colour, thickness in px, and the left / right insets in dp. */
