@@ -6,6 +6,7 @@ import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the program the way its host does (README: `mvn -B -q test -Dtest=StartApp`): Robolectric creates BaseApp and
@@ -22,6 +23,8 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void run() {
+        // the host's media player plays the live stream that the home tab asks for
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         SplashActivity splash = start(SplashActivity.class);
         show("first launch (consent popup)", splash);
 
@@ -34,5 +37,8 @@ public class StartApp extends AppTestCase {
         WebActivity web = start(WebActivity.class, next[0]);
         waitUntil("the home menu", () -> web.homeFragment.binding.rvMenu.getAdapter() != null);
         show("main screen, home tab", web);
+        waitUntil("the home tab's live audio", () -> web.homeFragment.webAuctionFragment.audioPlayer != null
+                && web.homeFragment.webAuctionFragment.audioPlayer.isPlaying());
+        System.out.println("   live audio playing");
     }
 }

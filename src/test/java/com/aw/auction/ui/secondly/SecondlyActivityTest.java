@@ -8,6 +8,7 @@ import com.aw.auction.WindowViews;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** AU11: the auction groups on now and past ones, from the recommended lots' header. */
@@ -22,6 +23,8 @@ public class SecondlyActivityTest extends MainScreenTestCase {
         assertTrue(visibleTexts().contains("Prints and paintings"));
 
         ((ViewGroup) groups.binding.segmentTabLayout.getChildAt(0)).getChildAt(1).performClick();
+        assertNotEquals(groups.binding.segmentTabLayout.getIndicatorColor(),
+                groups.binding.segmentTabLayout.getTitleView(1).getCurrentTextColor());
         waitUntil("the past groups", () -> visibleTexts().contains("Winter sale"));
         assertTrue(groups.homeFragment.isHidden());
     }

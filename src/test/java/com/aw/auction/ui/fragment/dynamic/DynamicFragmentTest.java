@@ -1,5 +1,8 @@
 package com.aw.auction.ui.fragment.dynamic;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aw.auction.R;
@@ -12,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity's community tab: C3 posts of the first category page by page, and C4, C5, C7 on its rows. */
+/** MainActivity's community tab: C3 posts of the first category page by page with their linked items, and C4, C5, C7 on its rows. */
 public class DynamicFragmentTest extends CommunityTestCase {
 
     @Test
@@ -23,12 +26,25 @@ public class DynamicFragmentTest extends CommunityTestCase {
         DynamicFragment tab = communityTab();
         assertEquals(10, tab.adapter.getData().size());
         assertEquals("post 10", tab.adapter.getData().get(0).getContent());
+        assertFalse("a text post links no item", row(tab.binding.recyclerView, 0).findViewById(R.id.imageView).isShown());
         // the list sits in the refresh layout, and the new-post control is shown
         assertTrue(visibleTexts().contains(tab.getString(R.string.issue_publish)));
         assertFalse(visibleTexts().toString().contains("The content view in SmartRefreshLayout is empty"));
 
         loadMore(tab.binding.refreshLayout, () -> tab.adapter.getData().size() == 12);
         assertEquals("A blue and white dish from my shelf.", tab.adapter.getData().get(11).getContent());
+    }
+
+    @Test
+    public void onlyAPostWithALinkedItemShowsIt() {
+        RecyclerView list = communityTab().binding.recyclerView;
+        View lot = row(list, 0);
+        assertEquals(list.getContext().getString(R.string.bbs_good_prefix_2) + "Imari plate",
+                ((TextView) lot.findViewById(R.id.tv_good_name)).getText().toString());
+        assertTrue(lot.findViewById(R.id.imageView).isShown());
+        View plain = row(list, 1);
+        assertFalse(plain.findViewById(R.id.imageView).isShown());
+        assertFalse(plain.findViewById(R.id.tv_good_name).isShown());
     }
 
     @Test

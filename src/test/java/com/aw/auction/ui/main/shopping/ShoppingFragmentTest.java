@@ -12,6 +12,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,9 @@ public class ShoppingFragmentTest extends MainTabTestCase {
 
         assertTrue(visibleTexts().containsAll(shop.categoryTitles));
         ((ViewGroup) shop.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        // the selected title is drawn on the indicator block
+        assertNotEquals(shop.binding.tabLayout.getIndicatorColor(),
+                shop.binding.tabLayout.getTitleView(1).getCurrentTextColor());
         waitUntil("the second category's products", () -> visibleTexts().contains("Woodblock print"));
         assertFalse(visibleTexts().contains("Blue dish"));
 

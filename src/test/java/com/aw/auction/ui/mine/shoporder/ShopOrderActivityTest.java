@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** MI9: shop orders from the mine tab (pages joined to their pager and named on its tab strip), an order's details and copying its number. */
@@ -28,6 +29,7 @@ public class ShopOrderActivityTest extends MainTabTestCase {
         assertEquals(2, orders.binding.viewPager.getCurrentItem());
         orders.binding.viewPager.setCurrentItem(0, false);
         assertEquals(0, orders.binding.tabLayout.getCurrentTab());
+        assertNotEquals(orders.binding.tabLayout.getIndicatorColor(), orders.binding.tabLayout.getTitleView(0).getCurrentTextColor());
 
         tapRow(all.binding.recyclerView, 0);
         OrderDetailsActivity details = opened(OrderDetailsActivity.class);

@@ -293,7 +293,9 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         post.setCreateTime(record.getCreateTime());
         post.setPhotos(record.getImgs());
         post.setIs_support("1".equals(record.getIs_support()) ? 1 : 0);
+        post.setSuppcount(post.getIs_support());
         post.setIs_collect(1);
+        post.setCollcount(1);
         return post;
     }
 

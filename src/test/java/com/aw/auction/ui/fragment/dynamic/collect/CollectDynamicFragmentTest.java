@@ -54,9 +54,18 @@ public class CollectDynamicFragmentTest extends CommunityTestCase {
 
     @Test
     public void tappingACollectedPostOpensItsDetailsWhereItCanBeUncollected() {
+        api("aw-support/supp.create", logIn("hana@lotsite.example", "hana-pass-1"), "{\"bbsId\":503}");
         row(collectedPosts(), 0).performClick();
-        opensTheDetails().binding.collect.performClick();
+        CommunityDetailsActivity details = opensTheDetails();
+        // a collected, liked post counts at least its own collect and like
+        assertEquals("1", details.binding.collect.getText().toString());
+        assertEquals("1", details.binding.praise.getText().toString());
+        details.binding.collect.performClick();
         waitForCollected(0);
+        waitUntil("the collect count back to none",
+                () -> details.getString(R.string.collect).equals(details.binding.collect.getText().toString()));
+        details.binding.praise.performClick();
+        waitUntil("the like count back to none", () -> "0".equals(details.binding.praise.getText().toString()));
     }
 
     @Test
@@ -64,6 +73,7 @@ public class CollectDynamicFragmentTest extends CommunityTestCase {
         RecyclerView list = collectedPosts();
         assertFalse("no new-post control where nothing listens", posts.binding.tvAdd.isShown());
         View post = row(list, 0);
+        assertFalse("no linked item where the row binds none", post.findViewById(R.id.imageView).isShown());
         assertEquals(post.getContext().getString(R.string.like), ((TextView) post.findViewById(R.id.tv_praise)).getText().toString());
         assertEquals(post.getContext().getString(R.string.comment), ((TextView) post.findViewById(R.id.tv_comment)).getText().toString());
         assertEquals(post.getContext().getString(R.string.collect), ((TextView) post.findViewById(R.id.tv_collect)).getText().toString());
