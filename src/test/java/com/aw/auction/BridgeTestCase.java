@@ -226,6 +226,22 @@ public abstract class BridgeTestCase extends AppTestCase {
         assertNothingOpened();
     }
 
+    /** bbsCenter and appBrowse open the community centre and a post under the copy's host. */
+    protected static void checkCommunityLinks(Object bridge, String host) {
+        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
+        assertOpened(com.aw.auction.ui.bbscenter.BBSCenterActivity.class, host + "view/bbs/center.html?uid=2");
+        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
+        assertOpened(com.aw.auction.ui.bbsdetails.BBSDetailsActivity.class, host + "view/bbs/post.html?id=5");
+    }
+
+    /** appHome and goAppMine bring the main screen up on its home and mine tabs. */
+    protected static void checkTabCalls(Object bridge) {
+        call(bridge, "appHome");
+        assertOpenedTab(0);
+        call(bridge, "goAppMine");
+        assertOpenedTab(3);
+    }
+
     protected static void checkSystemBrowser(Object bridge) {
         call(bridge, "toolsSysBrowser", "https://www.example.org/terms");
         Intent intent = nextStarted();

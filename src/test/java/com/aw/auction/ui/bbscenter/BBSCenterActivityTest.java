@@ -38,10 +38,7 @@ public class BBSCenterActivityTest extends BridgeTestCase {
         checkPageUrl(bridge, "https://www.portal.example/");
         call(bridge, "appBrowse", "view/bbs/post.html?id=5");
         assertOpened(BBSDetailsActivity.class, "https://www.portal.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkTabCalls(bridge);
         checkSystemBrowser(bridge);
 
         webView.loadUrl("https://www.portal.example/view/other.html");

@@ -38,10 +38,7 @@ public class BBSDetailsActivityTest extends BridgeTestCase {
         checkPageUrl(bridge, "https://api.bbs-site.example/");
         call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
         assertOpened(BBSCenterActivity.class, "https://api.bbs-site.example/view/bbs/center.html?uid=2");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkTabCalls(bridge);
         checkSystemBrowser(bridge);
 
         webView.loadUrl("https://api.bbs-site.example/view/other.html");

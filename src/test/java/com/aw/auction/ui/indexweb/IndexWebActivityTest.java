@@ -12,8 +12,6 @@ import com.aw.auction.BridgeTestCase;
 import com.aw.auction.R;
 import com.aw.auction.event.LoginOutEvent;
 import com.aw.auction.service.UploadResService;
-import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.pdfweb.PDFWebActivity;
 import com.aw.auction.ui.search.SearchActivity;
 import com.aw.auction.ui.splash.SplashActivity;
@@ -62,14 +60,8 @@ public class IndexWebActivityTest extends BridgeTestCase {
         Object bridge = bridge(screen.binding.webView);
 
         checkPageUrl(bridge, "https://api.market.example/");
-        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
-        assertOpened(BBSCenterActivity.class, "https://api.market.example/view/bbs/center.html?uid=2");
-        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
-        assertOpened(BBSDetailsActivity.class, "https://api.market.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkCommunityLinks(bridge, "https://api.market.example/");
+        checkTabCalls(bridge);
         for (int page = 1; page <= 4; page++) {
             call(bridge, "redirectToPage", page);
             assertOpenedTab(page - 1);

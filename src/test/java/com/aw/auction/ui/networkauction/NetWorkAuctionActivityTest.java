@@ -5,8 +5,6 @@ import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.service.UploadResService;
-import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.indexweb.IndexWebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
 
@@ -42,14 +40,8 @@ public class NetWorkAuctionActivityTest extends BridgeTestCase {
         checkLoginCalls(bridge, "goLogin");
         call(bridge, "goPageUrl", "view/lot.html?id=7");
         assertOpened(IndexWebActivity.class, "https://portal.example/view/lot.html?id=7");
-        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
-        assertOpened(BBSCenterActivity.class, "https://portal.example/view/bbs/center.html?uid=2");
-        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
-        assertOpened(BBSDetailsActivity.class, "https://portal.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkCommunityLinks(bridge, "https://portal.example/");
+        checkTabCalls(bridge);
         checkShare(bridge, "https://portal.example");
         checkImageViewer(bridge);
         checkDownload(bridge);

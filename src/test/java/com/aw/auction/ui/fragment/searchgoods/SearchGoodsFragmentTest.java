@@ -6,8 +6,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.aw.auction.BridgeTestCase;
-import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.searchresult.SearchResultActivity;
 
 import org.junit.Test;
@@ -44,14 +42,8 @@ public class SearchGoodsFragmentTest extends BridgeTestCase {
         checkLoginCalls(bridge, "goLogin", "login");
         checkRefreshToasts(bridge);
         checkPageUrl(bridge, "https://web.bidding.example/");
-        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
-        assertOpened(BBSCenterActivity.class, "https://web.bidding.example/view/bbs/center.html?uid=2");
-        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
-        assertOpened(BBSDetailsActivity.class, "https://web.bidding.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkCommunityLinks(bridge, "https://web.bidding.example/");
+        checkTabCalls(bridge);
         checkSystemBrowser(bridge);
 
         call(bridge, "choosePicture", 0, "image", 0);

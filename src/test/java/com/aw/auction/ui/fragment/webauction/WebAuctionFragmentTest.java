@@ -5,8 +5,6 @@ import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.api.ApiConstant;
-import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.web.WebActivity;
 
 import org.junit.Test;
@@ -32,14 +30,8 @@ public class WebAuctionFragmentTest extends BridgeTestCase {
         checkLoginCalls(bridge, "goLogin", "login");
         checkRefreshToasts(bridge);
         checkPageUrl(bridge, "https://api.bidhall.example/");
-        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
-        assertOpened(BBSCenterActivity.class, "https://api.bidhall.example/view/bbs/center.html?uid=2");
-        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
-        assertOpened(BBSDetailsActivity.class, "https://api.bidhall.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkCommunityLinks(bridge, "https://api.bidhall.example/");
+        checkTabCalls(bridge);
         checkSystemBrowser(bridge);
     }
 

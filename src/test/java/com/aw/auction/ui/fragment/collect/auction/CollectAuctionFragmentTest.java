@@ -4,8 +4,6 @@ import android.webkit.WebView;
 
 import com.aw.auction.BridgeTestCase;
 import com.aw.auction.api.ApiConstant;
-import com.aw.auction.ui.bbscenter.BBSCenterActivity;
-import com.aw.auction.ui.bbsdetails.BBSDetailsActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
@@ -36,14 +34,8 @@ public class CollectAuctionFragmentTest extends BridgeTestCase {
         checkLoginCalls(bridge, "goLogin", "login");
         checkRefreshToasts(bridge);
         checkPageUrl(bridge, "https://web.host.example/");
-        call(bridge, "bbsCenter", "view/bbs/center.html?uid=2");
-        assertOpened(BBSCenterActivity.class, "https://web.host.example/view/bbs/center.html?uid=2");
-        call(bridge, "appBrowse", "view/bbs/post.html?id=5");
-        assertOpened(BBSDetailsActivity.class, "https://web.host.example/view/bbs/post.html?id=5");
-        call(bridge, "appHome");
-        assertOpenedTab(0);
-        call(bridge, "goAppMine");
-        assertOpenedTab(3);
+        checkCommunityLinks(bridge, "https://web.host.example/");
+        checkTabCalls(bridge);
         checkSystemBrowser(bridge);
 
         // this page picks no pictures
