@@ -320,6 +320,7 @@ public class MPPushMsg implements Parcelable {
         this.customId = source.customId;
         this.params = source.params;
         this.analytics = source.analytics;
+        this.extensions = source.extensions;
     }
 
     /**
