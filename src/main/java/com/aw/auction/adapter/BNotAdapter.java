@@ -42,7 +42,7 @@ public class BNotAdapter extends BannerAdapter<String, BNotAdapter.NoticeHolder>
         return new NoticeHolder(inflate);
     }
 
-    public class NoticeHolder extends RecyclerView.ViewHolder {
+    public static class NoticeHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
         public static TextView getTextView(NoticeHolder holder) {
