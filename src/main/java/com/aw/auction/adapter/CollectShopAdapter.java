@@ -38,9 +38,10 @@ public class CollectShopAdapter extends BaseQuickAdapter<CollectShopEntity, Base
 
         RecyclerView rv_goods = holder.getView(R.id.rv_goods);
         rv_goods.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // Runs on every bind, so a recycled row gains one more spacing decoration each time and
-        // gaps grow.
-        rv_goods.addItemDecoration(new GridSpacingItemDecoration(3, Utils.dip2px(getContext(), 6), false));
+        // Added only once, so a recycled row keeps a single spacing decoration.
+        if (rv_goods.getItemDecorationCount() == 0) {
+            rv_goods.addItemDecoration(new GridSpacingItemDecoration(3, Utils.dip2px(getContext(), 6), false));
+        }
 
         // A fresh nested adapter per bind keeps one shop's goods out of another row.
         CollectShopGoodsAdapter adapter = new CollectShopGoodsAdapter(R.layout.item_collect_shop_goods);
