@@ -50,12 +50,14 @@ public class SelectionShopsAdapter extends BaseQuickAdapter<ShopEntity.DataBean.
             GlideEngine.createGlideEngine().loadAppImage(getContext(), address, image);
 
             RecyclerView recyclerView = holder.getView(R.id.rv_img);
-            // A new layout manager and decoration are set on every bind, so each rebind adds one
-            // more decoration and widens the spacing.
+            // A new layout manager is set on every bind; the spacing decoration is added only once
+            // per inner grid.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(Utils.dip2px(getContext(), 8), false);
-            decoration.setStartFromSize(0);
-            recyclerView.addItemDecoration(decoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(Utils.dip2px(getContext(), 8), false);
+                decoration.setStartFromSize(0);
+                recyclerView.addItemDecoration(decoration);
+            }
             // The inner grid gets a fresh adapter per bind and shows only the shop image address.
             SelectionShopsChildAdapter adapter = new SelectionShopsChildAdapter(R.layout.item_selection_shops_child);
             recyclerView.setAdapter(adapter);
