@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -252,13 +253,14 @@ public class BaseApp extends Application implements IApp {
         }
     }
     public final void initViseHttp() {
-        ViseLog.getLogConfig().configAllowLog(true).configShowBorders(true);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        ViseLog.getLogConfig().configAllowLog(debuggable).configShowBorders(true);
         ViseLog.plant(new LogcatTree());
         ViseHttp.init(this);
         ViseHttp.CONFIG()
                 .setCookie(true)
                 .interceptor(new HttpLogInterceptor()
-                        .setLevel(HttpLogInterceptor.Level.BODY));
+                        .setLevel(debuggable ? HttpLogInterceptor.Level.BODY : HttpLogInterceptor.Level.NONE));
     }
     @Override
     public void onCreate() {
