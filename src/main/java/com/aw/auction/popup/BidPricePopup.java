@@ -130,6 +130,17 @@ public class BidPricePopup extends BasePopupWindow implements View.OnClickListen
         // onClick branches for them only run if something calls performClick.
         addButton.setOnTouchListener(this);
         minusButton.setOnTouchListener(this);
+        // 弹窗关闭时停止长按重复
+        addButton.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                repeating = false;
+            }
+        });
     }
 
     @Override
@@ -167,7 +178,7 @@ public class BidPricePopup extends BasePopupWindow implements View.OnClickListen
                 repeating = true;
                 increaseThread = new PriceIncreaseThread();
                 increaseThread.start();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (increaseThread != null) {
                     repeating = false;
                 }
@@ -177,7 +188,7 @@ public class BidPricePopup extends BasePopupWindow implements View.OnClickListen
                 repeating = true;
                 decreaseThread = new PriceDecreaseThread();
                 decreaseThread.start();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (decreaseThread != null) {
                     repeating = false;
                 }
