@@ -236,7 +236,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
         params.put("pagesize", "10");
         params.put("type", "1");
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         // The saved token is sent as a header and defaults to an empty string when absent.
         String token = (String) SharedPreferencesUtil.getData("token", "");
