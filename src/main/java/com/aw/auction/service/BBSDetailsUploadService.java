@@ -132,11 +132,13 @@ public class BBSDetailsUploadService extends Service {
     public final void uploadItem(final OSSClient ossClient, final UploadResEntity entity, final String accessKeyId, final int sizePosition, final int currentPosition) {
         final List<UploadResEntity.UploadInfo> uploadInfos = entity.getUploadInfo();
         // An entity already marked successful is not sent again, and an item already marked
-        // successful is skipped; a skipped item does not move on to the next index, so the chain
-        // stops there without a success or error callback.
+        // successful is sent again, so the chain records its name and carries on.
         if (!"上传成功".equals(entity.getStatus())) {
             final UploadResEntity.UploadInfo info = uploadInfos.get(currentPosition);
             final String uploadFilePath = info.getUploadUrl();
+            if ("上传成功".equals(info.getStatue())) {
+                info.setStatue("上传失败");
+            }
             if (!"上传成功".equals(info.getStatue())) {
                 final String url = info.getOssUrl();
                 PutObjectRequest put = null;
