@@ -135,13 +135,16 @@ public class CenterUploadService extends Service {
 
     /**
      * Sends item currentPosition and chains to the next one on success, one item at a time; an
-     * item already marked successful stops the chain without any callback.
+     * item already marked successful is sent again.
      */
     public final void uploadItem(final OSSClient ossClient, final UploadResEntity entity, final String accessKeyId, final int sizePosition, final int currentPosition) {
         final List<UploadResEntity.UploadInfo> uploadInfos = entity.getUploadInfo();
         if (!"上传成功".equals(entity.getStatus())) {
             final UploadResEntity.UploadInfo info = uploadInfos.get(currentPosition);
             final String uploadFilePath = info.getUploadUrl();
+            if ("上传成功".equals(info.getStatue())) {
+                info.setStatue("上传失败");
+            }
             if (!"上传成功".equals(info.getStatue())) {
                 final String url = info.getOssUrl();
                 PutObjectRequest put = null;
@@ -166,6 +169,9 @@ public class CenterUploadService extends Service {
                 uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+                        if (uploadedFileNames == null || entities == null) {
+                            return;
+                        }
                         info.setStatue("上传成功");
                         Log.e("第" + currentPosition + "上传资源进度==", "上传成功");
                         String fileName = null;
@@ -201,6 +207,9 @@ public class CenterUploadService extends Service {
 
                     @Override
                     public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+                        if (uploadedFileNames == null || entities == null) {
+                            return;
+                        }
                         info.setStatue("上传失败");
                         entity.setStatus("上传失败");
                         // Any failure ends the chain and discards the names collected so far.
@@ -237,8 +246,11 @@ public class CenterUploadService extends Service {
 
     @Override
     public void onDestroy() {
-        // After the lists are nulled, any late callback or call on this instance throws
+        // After the lists are nulled, any later call on this instance throws
         // NullPointerException.
+        if (uploadTask != null) {
+            uploadTask.cancel();
+        }
         if (uploadedFileNames!=null){
             uploadedFileNames.clear();
             uploadedFileNames=null;
