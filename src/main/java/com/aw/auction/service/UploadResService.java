@@ -133,9 +133,12 @@ public class UploadResService extends Service {
         final UploadResEntity.UploadInfo info = infos.get(idx1);
         final String url = info.getUploadUrl();
 
-        // An already-uploaded file returns without a callback, which ends the chain and leaves
-        // uploading true.
-        if("上传成功".equals(info.getStatue())){
+        // An already-uploaded file is skipped with its name recorded and the chain moves on; a
+        // last file is sent again so the chain still finishes.
+        if("上传成功".equals(info.getStatue()) && idx1 < infos.size() - 1){
+            String done = info.getOssUrl();
+            uploadedNames.add(done.endsWith(".mp4") || done.endsWith(".MP4") ? done.substring(done.lastIndexOf("/") + 1) : done.substring(done.indexOf("/") + 1));
+            uploadFile(client, entity, ak, idx0, idx1 + 1);
             return;
         }else {
             String ossUrl = info.getOssUrl();
@@ -166,6 +169,7 @@ public class UploadResService extends Service {
 
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    if (entities == null) return;
                     info.setStatue("上传成功");
                     Log.e("第" + idx1 + "上传资源进度==", "上传成功");
                     String sName = "";
@@ -202,17 +206,20 @@ public class UploadResService extends Service {
                         // uploading as true.
                         uploading = false;
                         uploadedNames.clear();
-                        entities.clear();
+                        entities.remove(entity);
+                        if (!entities.isEmpty())
+                            startPendingUpload();
                     }
 
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    if (entities == null) return;
                     info.setStatue("上传失败");
                     entity.setStatus("上传失败");
                     uploading = false;
-                    entities.clear();
+                    entities.remove(entity);
                     uploadedNames.clear();
 
                     String msg = "";
@@ -227,6 +234,8 @@ public class UploadResService extends Service {
                     Log.e("UploadResService", "上传失败: " + msg);
                     if (listener != null)
                         listener.onUploadError(getResources().getString(R.string.upload_error) + ":" + msg);
+                    if (!entities.isEmpty())
+                        startPendingUpload();
                 }
             });
         }
@@ -234,7 +243,9 @@ public class UploadResService extends Service {
 
     @Override
     public void onDestroy() {
-        // Lists are nulled here, so any late upload callback after destruction would throw.
+        // Lists are nulled here; the running task is cancelled and late upload callbacks return early.
+        if (uploadTask != null)
+            uploadTask.cancel();
         if (uploadedNames != null) {
             uploadedNames.clear();
             uploadedNames = null;
