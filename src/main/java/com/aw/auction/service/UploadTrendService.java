@@ -86,9 +86,11 @@ public class UploadTrendService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Throws if the intent has no extras, e.g. on a redelivered null intent.
-        UploadResEntity data = (UploadResEntity) intent.getExtras().getSerializable("data");
-        enqueueUpload(data);
+        // A null intent, as on a sticky restart, is ignored; throws if the intent has no extras.
+        if (intent != null) {
+            UploadResEntity data = (UploadResEntity) intent.getExtras().getSerializable("data");
+            enqueueUpload(data);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -118,8 +120,8 @@ public class UploadTrendService extends Service {
         // list.
         if (!uploading && entities.size() > 0) {
             UploadResEntity entity = entities.get(0);
-            uploadResource(ossClient, entity, 0);
             uploading = true;
+            uploadResource(ossClient, entity, 0);
         }
     }
 
@@ -279,7 +281,7 @@ public class UploadTrendService extends Service {
         String token = (String) SharedPreferencesUtil.getData("token", "");
 
         JSONObject jsonobj = new JSONObject(params);
-        MediaType mediaType = MediaType.parse("Content-Type:application/json;charset=UTF-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonobj.toString());
         RetrofitRequest retrofitRequest = ViseHttp.RETROFIT().addHeader("token", token);
 
