@@ -186,11 +186,10 @@ public class UploadTrendVideoService extends Service {
         if (!uploading && uploadQueue.size() > 0) {
             //当前上传新任务从队列中第一个开始上传
             UploadResEntity entity = uploadQueue.get(0);
-            // uploading is set only after the upload call returns; with an empty uploadInfo that
-            // call finishes synchronously and clears the flag, which this line then sets back to
-            // true.
-            uploadResource(ossClient, entity, 0);
+            // uploading is set before the upload call; with an empty uploadInfo that call
+            // finishes synchronously and clears the flag itself.
             uploading = true;
+            uploadResource(ossClient, entity, 0);
         }
     }
 
@@ -327,6 +326,9 @@ public class UploadTrendVideoService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start intent must carry a Bundle holding a serializable "data" entry, which is
         // appended to the queue.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Bundle bundle = intent.getExtras();
         UploadResEntity data = (UploadResEntity) bundle.getSerializable("data");
         enqueueUpload(data);
