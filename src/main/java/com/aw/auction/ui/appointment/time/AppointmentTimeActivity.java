@@ -203,14 +203,17 @@ public class AppointmentTimeActivity extends BaseMvpActivity<AppointmentTimePres
                         // one leading zero, is compared with the calendar day, e.g. "2024-03-07"
                         // gives 7.
                         int index = date.lastIndexOf("-");
+                        int first = date.indexOf("-");
                         if (index != -1){
                             String timeDay = date.substring(index+1);
                             if (timeDay.startsWith("0")){
                                 timeDay = timeDay.substring(1);
                             }
-                            // Only the day of month is compared, so if the range spans months the
-                            // first entry with that day number wins.
-                            if (day == Integer.parseInt(timeDay)){
+                            // Day, month and year are all compared, so a range spanning months
+                            // picks the entry for the tapped date.
+                            if (day == Integer.parseInt(timeDay)
+                                    && calendar.getMonth() == Integer.parseInt(date.substring(first+1,index))
+                                    && calendar.getYear() == Integer.parseInt(date.substring(0,first))){
                                 selectedDayIndex = i;
                                 bindSelectedDay();
                                 break;
