@@ -295,13 +295,16 @@ public class AuctionGoodsDetailsActivity extends BaseMvpActivity<AuctionGoodsDet
     @Override
     public void onPause() {
         super.onPause();
-        // The countdown is stopped while paused. It is only restarted when details load again.
+        // The countdown is stopped while paused. It is restarted on resume if the lot has not ended.
         binding.includeContent.countdownView.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (endTime - System.currentTimeMillis() > 0) {
+            binding.includeContent.countdownView.start(endTime - System.currentTimeMillis());
+        }
     }
 
     public final void showGoodsListPopup() {
@@ -370,6 +373,8 @@ public class AuctionGoodsDetailsActivity extends BaseMvpActivity<AuctionGoodsDet
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
+                endTime = 0;
+                binding.includeContent.countdownView.stop();
                 if (endDate != null) {
                     endTime = endDate.getTime();
                     // The countdown starts only when the end time is still in the future.
