@@ -69,7 +69,7 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("pai_id", view.getGoodsId());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
 
         // The token is attached as a header named "token" on a Retrofit instance made for this
         // call.
@@ -97,7 +97,7 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("pai_id", view.getGoodsId());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
@@ -128,7 +128,7 @@ public class AuctionGoodsDetailsPresenterImpl extends BasePresenter<AuctionGoods
         map.put("u_mail", user == null ? null : user.getEmail());
         JSONObject jsonObject = new JSONObject(map);
         String jsonStr = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
