@@ -128,6 +128,7 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
     public String videoPath;
     public String imagePath;
     public CenterUploadService.MyBinder uploadBinder = null;
+    private boolean pendingUpload = false;
     public static final int REQUEST_CAMERA = 1;
     public int maxSelectNum = 9;
     public List<String> selectedPaths = new ArrayList<>();
@@ -477,6 +478,11 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
      * 检查上传条件并触发上传
      */
     public final void checkAndStartUpload() {
+        if (uploadBinder == null) {
+            pendingUpload = true;
+            bindService(new Intent(this, CenterUploadService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            return;
+        }
         if (uploadBinder.getService().isUploading()) {
             ToastUtils.showToast(this, getString(R.string.uploading_task));
             return;
@@ -1213,6 +1219,10 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (CenterUploadService.MyBinder) service;
             uploadBinder.getService().setListener(BBSCenterActivity.this);
+            if (pendingUpload) {
+                pendingUpload = false;
+                checkAndStartUpload();
+            }
         }
 
         @Override
