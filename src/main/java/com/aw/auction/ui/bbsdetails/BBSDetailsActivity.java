@@ -131,11 +131,16 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
     public String imagePath;
     public List<String> imageUrls;
     public static final int REQUEST_SHOOT = 1;
+    private boolean pendingUpload = false;
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (BBSDetailsUploadService.MyBinder) service;
             uploadBinder.getService().setListener(BBSDetailsActivity.this);
+            if (pendingUpload) {
+                pendingUpload = false;
+                startUpload();
+            }
         }
 
         @Override
@@ -396,6 +401,11 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
     }
 
     public final void startUpload() {
+        if (uploadBinder == null) {
+            pendingUpload = true;
+            bindService(new Intent(this, BBSDetailsUploadService.class), serviceConnection, BIND_AUTO_CREATE);
+            return;
+        }
         if (uploadBinder.getService().isUploading()) {
             ToastUtils.showToast(this, getString(R.string.uploading_task));
             return;
