@@ -397,13 +397,15 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
 
     @Override
     public void onFollowResult(CommonEntity entity) {
-        // userInfo must already be loaded; a follow reply that arrives before onUserInfoLoaded
-        // hits a null userInfo.
+        // The counts are only updated once userInfo is loaded; a follow reply that arrives before
+        // onUserInfoLoaded only changes the button.
         if (entity.getStatus() == 200) {
             followState = 1;
-            userInfo.setIs_fans(1);
-            userInfo.setFanscount(userInfo.getFanscount() + 1);
-            fansText.setText(String.valueOf(userInfo.getFanscount()));
+            if (userInfo != null) {
+                userInfo.setIs_fans(1);
+                userInfo.setFanscount(userInfo.getFanscount() + 1);
+                fansText.setText(String.valueOf(userInfo.getFanscount()));
+            }
             attentionButton.setText(getResources().getString(R.string.followed));
             attentionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_tv_attention_y));
         } else {
