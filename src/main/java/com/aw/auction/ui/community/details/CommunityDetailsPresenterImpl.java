@@ -46,7 +46,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
 
         JSONObject jsonObject = new JSONObject(map);
         // The map goes out as a JSON string in the request body, not as form or query fields.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
@@ -76,8 +76,8 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
     @Override
     public void loadComments(){
         Map<String,Object> map = new HashMap<>();
-        // This method reads "bbsid" from getUsername(), not from getBbsId().
-        map.put("bbsid",view.getUsername());
+        // This method reads "bbsid" from getBbsId().
+        map.put("bbsid",view.getBbsId());
         map.put("commentid",view.getCommId());
         // Paging comes from the view on each call, so the view must move its page forward before
         // it asks for the next page.
@@ -86,7 +86,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("pagesize",view.getPageSize());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         ViseHttp.RETROFIT()
                 .addHeader("token",view.getToken())
                 .create(AppApiService.class)
@@ -116,7 +116,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("bbsId",String.valueOf(view.getBbsId()));
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
@@ -142,7 +142,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         // As in deletePost, the id is sent as a JSON string value.
         map.put("bbsId",String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
@@ -171,7 +171,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("commentId",view.getCommId());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token",token)
@@ -230,7 +230,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("p",view.getLanguage());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
                 .addHeader("token", token)
@@ -257,7 +257,7 @@ public class CommunityDetailsPresenterImpl extends BasePresenter<CommunityDetail
         map.put("p",view.getLanguage());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonObject.toString());
         String token = view.getToken();
         // The request body here is the same shape as in submitComment, but it goes to a different
         // service call, and on success a different view method is called.
