@@ -70,7 +70,7 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
         // body.
         Map<String, Object> temp = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject(temp);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT()
@@ -127,7 +127,7 @@ public class IssuePresenterImpl extends BasePresenter<IssueContract.View> implem
         // Integer getters such as category id, status and type are boxed and written as JSON
         // numbers, not strings.
         JSONObject jsonObject = new JSONObject(temp);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token goes in a "token" header rather than the body, matching the other two
