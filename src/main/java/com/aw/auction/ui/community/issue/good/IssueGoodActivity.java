@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -179,6 +180,19 @@ public class IssueGoodActivity extends BaseMvpActivity<IssueGoodPresenterImpl> i
     public void initView() {
         // The fragment manager must be set before refreshTabs, which opens a transaction on it.
         fragmentManager = getSupportFragmentManager();
+
+        // Fragments restored after recreation are picked up again instead of being added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof BuyGoodFragment) {
+                buyGoodFragment = (BuyGoodFragment) fragment;
+            } else if (fragment instanceof CollectAuctionFragment) {
+                collectAuctionFragment = (CollectAuctionFragment) fragment;
+                collectAuctionFragment.setListener(this);
+            } else if (fragment instanceof CollectGoodFragment) {
+                collectGoodFragment = (CollectGoodFragment) fragment;
+                collectGoodFragment.setListener(this);
+            }
+        }
 
         refreshTabs();
 
