@@ -84,8 +84,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Incremented before the fetch because getPage is read during fetchList; a failed
-                // load-more leaves the page advanced, so the next attempt asks for the following
-                // page.
+                // load-more moves the page back, so the next attempt asks for the same page again.
                 page++;
                 isLoadingMore = true;
                 presenter.fetchList();
@@ -177,6 +176,9 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
         }
         if (isLoadingMore) {
             isLoadingMore = false;
+            if (data.getStatus() != 200) {
+                page--;
+            }
             // An empty successful page marks the end of the data, so further load-more is disabled
             // until the next refresh.
             if (isEmpty) {
@@ -220,6 +222,7 @@ public class CollectAuctionFragment extends BaseMvpFragment<CollectAuctionPresen
         }
         if (isLoadingMore) {
             isLoadingMore = false;
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
     }
