@@ -84,7 +84,7 @@ public class CollectGoodFragment extends BaseMvpFragment<CollectGoodPresenterImp
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Incremented before the fetch because getPage is read during fetchList; a failed
-                // load-more leaves the page advanced, so the next attempt asks for the following
+                // load-more steps the page back in onError, so the next attempt asks for the same
                 // page.
                 page++;
                 isLoadingMore = true;
@@ -219,6 +219,7 @@ public class CollectGoodFragment extends BaseMvpFragment<CollectGoodPresenterImp
         }
         if (isLoadingMore) {
             isLoadingMore = false;
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
     }
