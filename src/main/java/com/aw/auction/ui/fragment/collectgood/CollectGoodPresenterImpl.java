@@ -37,7 +37,7 @@ public class CollectGoodPresenterImpl extends BasePresenter<CollectGoodView.View
         JSONObject obj = new JSONObject(params);
         // The body is the params map serialized as a JSON object, with every value sent as a
         // string, e.g. {"curpage":"1","pagesize":"10","type":"3",...}.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), obj.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
