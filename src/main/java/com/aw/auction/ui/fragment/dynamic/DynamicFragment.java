@@ -76,10 +76,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
 
     public int userId;
     /**
-     * Result callbacks update the row at this index, so it must still point at the clicked item
-     * when the reply arrives.
+     * Index of the last clicked row.
      */
     public int clickedPosition;
+
+    private BBSListEntity.DataBean.RecordsBean clickedBean;
     /**
      * Makes the first automatic refresh happen once, whether triggered by initView or by the
      * visibility hint.
@@ -230,6 +231,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
                             BBSListEntity.DataBean.RecordsBean bean = (BBSListEntity.DataBean.RecordsBean) data.get(position);
                             if (bean != null) {
                                 id = bean.getId();
+                                clickedBean = bean;
 
                                 // An is_support value of 1 means already praised, so a second tap
                                 // cancels; praiseFlag is set to 1 only for a new praise.
@@ -261,6 +263,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
                             BBSListEntity.DataBean.RecordsBean bean = (BBSListEntity.DataBean.RecordsBean) data.get(position);
                             if (bean != null) {
                                 id = bean.getId();
+                                clickedBean = bean;
                                 if (bean.getIs_collect() == 1) {
                                     presenter.cancelCollect();
                                 } else {
@@ -293,6 +296,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
                         // The author's id is stored for getUserIdText, which sends it to the
                         // follow or unfollow request.
                         userId = bean.getCreateUserId();
+                        clickedBean = bean;
                         if (bean.getIs_fans() == 1) {
                             presenter.unfollow();
                         } else {
@@ -427,18 +431,22 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         return categoryId;
     }
 
+    private BBSListEntity.DataBean.RecordsBean clickedRow(List<BBSListEntity.DataBean.RecordsBean> data) {
+        return data.contains(clickedBean) ? clickedBean : null;
+    }
+
     @Override
     public void onPraiseResult(CommonEntity commonEntity) {
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_support(1);
                     // The count is changed locally by one instead of reloading the list, so it can
                     // differ from the server until the next refresh.
                     bean.setSuppcount(bean.getSuppcount() + 1);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -451,11 +459,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_support(0);
                     bean.setSuppcount(bean.getSuppcount() - 1);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -468,11 +476,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_collect(1);
                     bean.setCollcount(bean.getCollcount() + 1);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -485,11 +493,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_collect(0);
                     bean.setCollcount(bean.getCollcount() - 1);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -502,10 +510,10 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_fans(1);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -518,10 +526,10 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         if (commonEntity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean bean = data.get(clickedPosition);
+                BBSListEntity.DataBean.RecordsBean bean = clickedRow(data);
                 if (bean != null) {
                     bean.setIs_fans(0);
-                    adapter.notifyItemChanged(clickedPosition);
+                    adapter.notifyItemChanged(data.indexOf(bean));
                 }
             }
         } else {
@@ -612,7 +620,7 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
         // Clears the load-more state so a later load-more can start again.
         if (loadingMore) {
             loadingMore = false;
-            adapter.getLoadMoreModule().loadMoreComplete();
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (refreshing) {
