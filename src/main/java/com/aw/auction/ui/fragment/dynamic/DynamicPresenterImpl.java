@@ -38,7 +38,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         // rather than 42. A null id becomes the text "null", not a JSON null.
         map.put("bbsId", String.valueOf(((DynamicContract.View)view).getId2()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // The token is read once per call, so a token refreshed while the request is in flight
         // does not affect it.
         String token = view.getToken();
@@ -76,7 +76,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         Map<String, Object> map = new HashMap<>();
         map.put("bbsId", String.valueOf(((DynamicContract.View)view).getId2()));
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
@@ -113,7 +113,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("bbsId", ((DynamicContract.View)view).getId2());
         map.put("isRecall", ((DynamicContract.View)view).getPraiseFlag());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
@@ -146,7 +146,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         // either way, so the map type does not affect the body.
         Map<String, Object> map = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
@@ -218,7 +218,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("p", ((DynamicContract.View)view).getLanguage());
         map.put("pagesize", ((DynamicContract.View)view).getPageSize());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
@@ -252,7 +252,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
         map.put("p", ((DynamicContract.View)view).getLanguage());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
@@ -285,7 +285,7 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicContract.View> im
         map.put("create_user_id", ((DynamicContract.View)view).getUserIdText());
         map.put("p", ((DynamicContract.View)view).getLanguage());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token)
                 .create(AppApiService.class)
