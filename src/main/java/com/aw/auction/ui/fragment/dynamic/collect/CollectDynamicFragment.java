@@ -315,7 +315,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         // Each pending state is cleared independently so a failure never leaves a spinner running.
         if (isLoadingMore) {
             isLoadingMore = false;
-            adapter.getLoadMoreModule().loadMoreComplete();
+            binding.refreshLayout.finishLoadMore(false);
         }
         if (isRefreshing) {
             isRefreshing = false;
@@ -437,7 +437,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
             if (records != null) {
                 AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
                 if (recordsBean != null) {
-                    adapter.notifyItemChanged(itemPosition);
+                    adapter.removeAt(itemPosition);
                 }
             }
         } else {
