@@ -43,7 +43,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         params.put("pagesize", view.getPageSize());
 
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
