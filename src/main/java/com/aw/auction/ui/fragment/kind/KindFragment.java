@@ -143,8 +143,8 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // The page advances before the request; on failure it is not rolled back, so the
-                // next load-more skips a page.
+                // The page advances before the request; on failure it is rolled back, so the
+                // next load-more requests the same page again.
                 page++;
                 presenter.requestCollects();
             }
@@ -219,6 +219,9 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
         } else {
             // A non-200 status is not treated as the end of the list, so load-more stays enabled.
             noDatas = false;
+            if (loadingMore) {
+                page--;
+            }
         }
         // Each flag is cleared and its matching finish call made, so the refresh layout stops its
         // spinner whichever request was running.
@@ -238,7 +241,8 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
 
     @Override
     public void onError(String msg) {
-        // Shows the message and ends any running refresh or load-more; page is left as it was.
+        // Shows the message and ends any running refresh or load-more; a failed load-more steps
+        // page back so the same page is requested again.
         ToastUtils.showToast(activity, msg);
         if (refreshing) {
             refreshing = false;
@@ -246,6 +250,7 @@ public class KindFragment extends BaseMvpFragment<KindPresenterImpl> implements 
         }
         if (loadingMore) {
             loadingMore = false;
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
     }
