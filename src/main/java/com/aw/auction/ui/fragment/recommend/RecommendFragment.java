@@ -249,8 +249,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; if the request fails it is not lowered
-                // back, so the next load-more asks for the page after it.
+                // The page is raised before the request; if the request fails it is lowered
+                // back, so the next load-more asks for the same page again.
                 loadingMore = true ;
                 page++ ;
                 presenter.loadGroupsList() ;
@@ -393,9 +393,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
                             firstLoaded = true ;
                         }
                         adapter.setList(data) ;
-                    }
-
-                    if(loadingMore) {
+                    } else if(loadingMore) {
                         adapter.addData(data);
                     }
                 } else {
@@ -408,6 +406,9 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
 
         if(loadingMore){
             loadingMore = false ;
+            if(code != 200) {
+                page-- ;
+            }
 
             if(dataIsEmpty) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -430,6 +431,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenterImpl> i
         // again.
         if(loadingMore){
             loadingMore = false ;
+            page-- ;
             binding.smartRefreshLayout.finishLoadMore();
         }
 
