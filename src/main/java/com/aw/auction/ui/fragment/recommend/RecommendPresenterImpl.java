@@ -89,7 +89,7 @@ public class RecommendPresenterImpl extends BasePresenter<RecommendContract.View
         // The parameters are sent as a JSON body, not as query fields; all four values are
         // strings, for example curpage "2" and pagesize "10".
         JSONObject jsonObject = new JSONObject(params);
-        MediaType MEDIA_JSON_TYPE = MediaType.parse("Content-Type:application/json;charset=UTF-8");
+        MediaType MEDIA_JSON_TYPE = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(MEDIA_JSON_TYPE, jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class).listGroups(body)
