@@ -365,7 +365,7 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
                 @Override
                 public void run() {
                     String loginInfo = (String) SharedPreferencesUtil.getData("loginMsg", "");
-                    binding.webView.evaluateJavascript("loginMsg('" + loginInfo + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginInfo) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
 
@@ -605,7 +605,7 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
     public void onEvent(LoginEvent event) {
         Log.e("用户登陆成功：", getClass().getSimpleName() + "=====" + "通知前端HTML修改用户状态");
         String loginInfo = (String) SharedPreferencesUtil.getData("loginMsg", "");
-        binding.webView.evaluateJavascript("loginMsg('" + loginInfo + "')", new ValueCallback<String>() {
+        binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginInfo) + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
 
