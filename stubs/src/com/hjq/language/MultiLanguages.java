@@ -100,6 +100,11 @@ public final class MultiLanguages {
         return !locale.equals(old);
     }
 
+    public static Locale getAppLanguage(Context context) {
+        Locale locale = getSavedLocale(context);
+        return locale != null ? locale : currentLocale(context.getResources().getConfiguration());
+    }
+
     private static Locale getSavedLocale(Context context) {
         SharedPreferences prefs = prefs(context);
         String language = prefs.getString(KEY_LANGUAGE, null);

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -77,7 +78,11 @@ public class SearchShopFragment extends BaseMvpFragment<SearchShopPresenterImpl>
     public static String searchKey;
     public static SearchShopFragment newInstance(String keyword) {
         searchKey =  keyword;
-        return  new SearchShopFragment();
+        SearchShopFragment fragment = new SearchShopFragment();
+        Bundle args = new Bundle();
+        args.putString("searchKey", keyword);
+        fragment.setArguments(args);
+        return  fragment;
     }
     public final void showLanguagePopup() {
         if (switchLanguagePopup == null) {
@@ -88,9 +93,10 @@ public class SearchShopFragment extends BaseMvpFragment<SearchShopPresenterImpl>
                     if (isSure) {
                         applyLanguage(language);
                     } else {//取消设置语言 还原原来的语言按钮
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language","zh");
-                        }else if ("en".equals(language)){
+                        }else if ("en".equals(oldLanguage)){
                             SharedPreferencesUtil.putData("language","en");
                         }else {
                             SharedPreferencesUtil.putData("language","ja");
@@ -121,7 +127,8 @@ public class SearchShopFragment extends BaseMvpFragment<SearchShopPresenterImpl>
         binding.webView.setActivity(activity);
         binding.webView.addJavascriptInterface(new JsBridge(), "awauction");
 
-            binding.webView.loadUrl("https://api.market.example//view/search/searchGoods.html?searchKey=" + searchKey);
+            String key = getArguments() != null ? getArguments().getString("searchKey") : searchKey;
+            binding.webView.loadUrl("https://api.market.example//view/search/searchGoods.html?searchKey=" + key);
 
     }
 
