@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -80,14 +81,18 @@ public class SearchUserFragment extends BaseMvpFragment<SearchUserPresenterImpl>
     private String shareUrl;
 
     /**
-     * This is static, so every instance shares one key. Each newInstance call overwrites it, and a
-     * fragment that loads its page later uses whichever key was stored last.
+     * This is static, so every instance shares one key. Each newInstance call overwrites it; the
+     * page itself reads the key from the fragment's own arguments.
      */
     public static String searchKey;
 
     public static SearchUserFragment newInstance(String searchKey) {
         SearchUserFragment.searchKey = searchKey;
-        return new SearchUserFragment();
+        SearchUserFragment fragment = new SearchUserFragment();
+        Bundle args = new Bundle();
+        args.putString("searchKey", searchKey);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -122,8 +127,9 @@ public class SearchUserFragment extends BaseMvpFragment<SearchUserPresenterImpl>
         binding.webView.setActivity(activity);
         binding.webView.addJavascriptInterface(new JsBridge(), "awauction");
         // searchKey is appended without encoding, so characters such as '&', '#' or spaces in the
-        // key change how the query string is read. A null key is sent as the text "null".
-        binding.webView.loadUrl("https://api.bidhub.example//view/search/searchUser.html?searchKey=" + searchKey);
+        // key change how the query string is read. A missing key is sent as an empty value.
+        String key = getArguments() != null ? getArguments().getString("searchKey", "") : "";
+        binding.webView.loadUrl("https://api.bidhub.example//view/search/searchUser.html?searchKey=" + key);
     }
 
     @Override
