@@ -54,8 +54,8 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
     public boolean refreshing = false;
     public boolean loadingMore = false;
     /**
-     * Set once a successful page comes back empty; cleared only in onResume when the list is
-     * empty.
+     * Set once a successful page comes back empty; cleared on refresh and in onResume when the
+     * list is empty.
      */
     public boolean noMoreData = false;
 
@@ -135,6 +135,7 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 refreshing = true;
+                noMoreData = false;
                 // Reset before the request because the presenter reads the page through getCurPage
                 // when it builds the body.
                 curPage = 1;
@@ -253,6 +254,9 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
         }
         if (loadingMore){
             loadingMore = false;
+            if (shopListEntity.getStatus() != 200){
+                curPage--;
+            }
             // Once no more data is reported, the footer stops offering load-more until the layout
             // is reset.
             if (noMoreData){
@@ -272,6 +276,7 @@ public class ShoppingListFragment extends BaseMvpFragment<ShoppingListPresenterI
         }
         if (loadingMore){
             loadingMore = false;
+            curPage--;
             binding.smartRefreshLayout.finishLoadMore();
         }
     }
