@@ -40,7 +40,7 @@ public class ShoppingListPresenterImpl extends BasePresenter<ShoppingListContrac
         // Sent as a JSON body, not as query parameters; all values, numbers included, go as JSON
         // strings.
         JSONObject json = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
         // The token goes in a "token" header, not in the JSON body.
         String token = view.getToken();
 
