@@ -1218,8 +1218,10 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
             uploadInfo.setStatue("等待上传");
             uploadInfo.setUploadProgress(0);
 
+            String uploadName = upload.substring(upload.lastIndexOf("/") + 1);
+            String uploadExt = uploadName.lastIndexOf(".") >= 0 ? uploadName.substring(uploadName.lastIndexOf(".")) : "";
             String ossUrl = fileDir + "/" + DateUtils.getTodayData("yyyy") + "/"
-                    + DateUtils.getTodayData("MM-dd") + "/" + UUID.randomUUID().toString().replace("-", "") + upload.substring(upload.indexOf("."));
+                    + DateUtils.getTodayData("MM-dd") + "/" + UUID.randomUUID().toString().replace("-", "") + uploadExt;
             uploadInfo.setOssUrl(ossUrl);
             uploadInfos.add(uploadInfo);
             uploadUrls.add(ossUrl);
