@@ -1155,8 +1155,8 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
                     selectedPaths.clear();
                     mediaPaths.clear();
                     for (LocalMedia media : result) {
-                        selectedPaths.add(media.getRealPath());
-                        mediaPaths.add(media.getPath());
+                        selectedPaths.add(media.isCut() ? media.getCutPath() : media.getRealPath());
+                        mediaPaths.add(media.isCut() ? media.getCutPath() : media.getPath());
                     }
                     startPick();
                 }
