@@ -119,11 +119,11 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
 
         ObjectAnimator moveTopAnimator = ObjectAnimator.ofFloat(infoLayout, "translationY", 0, -infoLayout.getHeight());
 
+        slideOutAnimator = new AnimatorSet();
         slideOutAnimator.playTogether(moveLeftAnimator, moveTopAnimator);
         slideOutAnimator.setDuration(300);
 
-        // A new listener is added on every call, so each run notifies every listener added so far;
-        // all of them set the same flag.
+        // Each call builds a new set, so each run notifies only the listener added here.
         slideOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -155,6 +155,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenterImpl> implements 
 
         ObjectAnimator moveBottomAnimator = ObjectAnimator.ofFloat(infoLayout, "translationY", -infoLayout.getHeight(), 0);
 
+        slideInAnimator = new AnimatorSet();
         slideInAnimator.playTogether(moveRightAnimator, moveBottomAnimator);
         slideInAnimator.setDuration(300);
 
