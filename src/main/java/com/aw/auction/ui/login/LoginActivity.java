@@ -178,7 +178,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
                         enableButtons();
                         ToastUtils.showToast(LoginActivity.this, getString(R.string.login_failure));
                         throwable.printStackTrace();
-                        Log.e(TAG, throwable.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
                     }
                 });
             }
