@@ -63,7 +63,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("password", view.getPassword());
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
                 .getThirdAccountHistory(requestBody)
@@ -131,7 +131,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("line_id", view.getLineId());
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
                 .loginWithThirdParty(requestBody)
@@ -171,7 +171,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.View> implem
         jsonMap.put("deviceType", "3");
 
         JSONObject jsonObject = new JSONObject(jsonMap);
-        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         ViseHttp.RETROFIT().create(AppApiService.class)
                 .loginWithPasswordJson(requestBody)
