@@ -43,7 +43,7 @@ public class BindAccountPresenterImpl extends BasePresenter<BindAccountContract.
         // The device type is sent only here; the register request does not include it.
         map.put("deviceType", "3");
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
                 .loginWithPasswordJson(body)
