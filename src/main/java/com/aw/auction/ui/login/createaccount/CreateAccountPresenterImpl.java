@@ -41,7 +41,7 @@ public class CreateAccountPresenterImpl extends BasePresenter<CreateAccountContr
         map.put("password", view.getPassword());
 
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         ViseHttp.RETROFIT()
                 .create(AppApiService.class)
                 .register(body)
