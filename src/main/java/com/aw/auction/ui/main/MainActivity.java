@@ -250,6 +250,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
             @Override
             public void onPageSelected(int position) {
                 // Keeps the tab bar in step when the page changes by swipe or in code.
+                currentIndex = position;
                 mBinding.commonTabLayout.setCurrentTab(position);
             }
 
