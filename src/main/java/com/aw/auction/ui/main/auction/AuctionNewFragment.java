@@ -105,10 +105,9 @@ public class AuctionNewFragment extends BaseMvpFragment<AuctionPresenterImpl> im
             childAt.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
 
-        // This uses the parent's FragmentManager with this fragment's lifecycle. A
-        // FragmentStateAdapter built from the fragment itself would use getChildFragmentManager
-        // instead.
-        pagerAdapter = new AuctionPagerAdapter(getFragmentManager(), getLifecycle());
+        // This uses this fragment's child FragmentManager with this fragment's lifecycle, as a
+        // FragmentStateAdapter built from the fragment itself would.
+        pagerAdapter = new AuctionPagerAdapter(getChildFragmentManager(), getLifecycle());
         binding.viewPager.setAdapter(pagerAdapter);
     }
 
@@ -160,10 +159,22 @@ public class AuctionNewFragment extends BaseMvpFragment<AuctionPresenterImpl> im
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // This returns the stored instance instead of a new one. FragmentStateAdapter expects
-            // a fresh fragment each time, so recreating a page may reuse one that was already
-            // added.
-            return fragments.get(position);
+            // FragmentStateAdapter expects a fresh fragment each time, so a new instance is
+            // created and stored in place of the previous one.
+            Fragment fragment;
+            switch (position) {
+                case 0:
+                    fragment = RecommendFragment.newInstance();
+                    break;
+                case 1:
+                    fragment = AttentionFragment.newInstance();
+                    break;
+                default:
+                    fragment = DiscoverFragment.newInstance();
+                    break;
+            }
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
