@@ -32,7 +32,7 @@ public class CommunityPresenterImpl extends BasePresenter<CommunityContract.View
         Map<String,Object> map = new ArrayMap<>();
         // The map is always empty, so the body sent is "{}".
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         RetrofitRequest request = ViseHttp.RETROFIT()
                 .addHeader("token",view.getToken());
         request.create(AppApiService.class)
