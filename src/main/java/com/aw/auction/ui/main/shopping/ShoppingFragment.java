@@ -24,6 +24,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.luck.picture.lib.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ShoppingFragment extends BaseMvpFragment<ShoppingPresenterImpl> implements ShoppingContract.View, OnTabSelectListener, View.OnClickListener {
@@ -107,8 +108,9 @@ public class ShoppingFragment extends BaseMvpFragment<ShoppingPresenterImpl> imp
             if (null != bannerList && !bannerList.isEmpty()) {
                 categories.clear();
                 categories.addAll(bannerList);
-                // Null entries are skipped for titles but stay in categories, so title index i and
-                // category index i can refer to different entries.
+                categories.removeAll(Collections.singleton(null));
+                // Null entries are removed from categories, so title index i and category index i
+                // refer to the same entry.
                 for (int i = 0; i < categories.size(); i++) {
                     ShopCategoryEntity.DataBean dataBean = categories.get(i);
                     if (dataBean != null) {
