@@ -104,6 +104,11 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
 
         // Must be set before initTabs, since initTabs calls showFragment, which uses it.
         fragmentManager = getSupportFragmentManager();
+        // Reuse fragments restored by the fragment manager after recreation.
+        kindFragment = (KindFragment) fragmentManager.findFragmentByTag("kind");
+        dynamicFragment = (CollectDynamicFragment) fragmentManager.findFragmentByTag("dynamic");
+        shopFragment = (CollectShopFragment) fragmentManager.findFragmentByTag("shop");
+        goodsFragment = (CollectGoodsFragment) fragmentManager.findFragmentByTag("goods");
 
         initTabs();
         bindListeners();
@@ -161,7 +166,7 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
             if (kindFragment == null) {
                 // The kind fragment receives its tab title as its argument.
                 kindFragment = KindFragment.newInstance(titles[index]);
-                transaction.add(R.id.fl_content, kindFragment).show(kindFragment);
+                transaction.add(R.id.fl_content, kindFragment, "kind").show(kindFragment);
             } else if (!kindFragment.isVisible()) {
                 transaction.show(kindFragment);
             } else {
@@ -174,7 +179,7 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
         } else if (index == 1) {
             if (dynamicFragment == null) {
                 dynamicFragment = new CollectDynamicFragment();
-                transaction.add(R.id.fl_content, dynamicFragment).show(dynamicFragment);
+                transaction.add(R.id.fl_content, dynamicFragment, "dynamic").show(dynamicFragment);
             } else if (!dynamicFragment.isVisible()) {
                 transaction.show(dynamicFragment);
             } else {
@@ -186,7 +191,7 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
         } else if (index == 2) {
             if (shopFragment == null) {
                 shopFragment = new CollectShopFragment();
-                transaction.add(R.id.fl_content, shopFragment).show(shopFragment);
+                transaction.add(R.id.fl_content, shopFragment, "shop").show(shopFragment);
             } else if (!shopFragment.isVisible()) {
                 transaction.show(shopFragment);
             } else {
@@ -198,7 +203,7 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenterImpl>
         } else if (index == 3) {
             if (goodsFragment == null) {
                 goodsFragment = new CollectGoodsFragment();
-                transaction.add(R.id.fl_content, goodsFragment).show(goodsFragment);
+                transaction.add(R.id.fl_content, goodsFragment, "goods").show(goodsFragment);
             } else if (!goodsFragment.isVisible()) {
                 transaction.show(goodsFragment);
             } else {
