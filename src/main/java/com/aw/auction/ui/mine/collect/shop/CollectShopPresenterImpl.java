@@ -38,7 +38,7 @@ public class CollectShopPresenterImpl extends BasePresenter<CollectShopContract.
         map.put("pagesize", view.getPageSize());
         JSONObject jsonObject = new JSONObject(map);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
                 , jsonObject.toString());
 
         // The token is read once per request and sent as the token header.
