@@ -45,7 +45,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
         // not fixed.
         JSONObject jsonObject = new JSONObject(data);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token is read at call time, so each request uses whatever token is stored at that
@@ -93,7 +93,7 @@ public class CreateOrReviseAddressPresenterImpl extends BasePresenter<CreateOrRe
 
         JSONObject jsonObject = new JSONObject(data);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
