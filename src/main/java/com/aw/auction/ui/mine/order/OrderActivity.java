@@ -99,6 +99,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenterImpl> implement
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        unpaidFragment = (OrderStatusFragment) fragmentManager.findFragmentByTag(tabTitles[0]);
+        paidFragment = (OrderStatusFragment) fragmentManager.findFragmentByTag(tabTitles[1]);
         initTabs();
         bindClickListeners();
     }
@@ -113,7 +115,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenterImpl> implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Restored before the binding and super.onCreate so initView, run from the base class,
-        // already sees the saved tab and the existing fragments.
+        // already sees the saved tab.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
         }
@@ -135,13 +137,10 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenterImpl> implement
         return "加载中...";
     }
 
-    // Restores the selected tab and the fragments already registered under their tab titles
+    // Restores the selected tab; the fragments are looked up by tab title in initView
     public final void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             selectedIndex = savedInstanceState.getInt(SAVE_INDEX, 0);
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            unpaidFragment = (OrderStatusFragment) supportFragmentManager.findFragmentByTag(tabTitles[0]);
-            paidFragment = (OrderStatusFragment) supportFragmentManager.findFragmentByTag(tabTitles[1]);
         }
     }
 
