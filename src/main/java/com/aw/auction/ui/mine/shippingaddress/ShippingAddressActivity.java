@@ -154,8 +154,8 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // Incremented before the request, so a failed load-more leaves page one ahead of
-                // what is shown.
+                // Incremented before the request; a failed load-more steps it back so a retry
+                // asks for the same page.
                 page++;
                 presenter.loadAddressList();
             }
@@ -236,6 +236,9 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
             }
         } else {
             ToastUtils.showToast(this, addressEntity.getMsg());
+            if (loadingMore) {
+                page--;
+            }
         }
 
         // Both flags are cleared here whatever the status, so the header and footer never stay
@@ -266,6 +269,7 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
         }
         if (loadingMore) {
             loadingMore = false;
+            page--;
             binding.smartRefreshLayout.finishLoadMore();
         }
     }
