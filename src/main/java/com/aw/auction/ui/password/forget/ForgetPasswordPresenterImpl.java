@@ -31,7 +31,7 @@ public class ForgetPasswordPresenterImpl extends BasePresenter<ForgetPasswordCon
         JSONObject jsonObject = new JSONObject(map);
 
         // The body is serialised to a JSON string and sent with a JSON media type.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         view.showProgressDialog();
         ViseHttp.RETROFIT().create(AppApiService.class)
                 .forgotPassword(body)
