@@ -67,6 +67,10 @@ public class RevisePasswordActivity extends BaseMvpActivity<RevisePasswordPresen
             CustomToast.getInstance().showToast(getResources().getString(R.string.input_password));
             return;
         }
+        if (!pass.equals(passC)){
+            CustomToast.getInstance().showToast(getResources().getString(R.string.entered_passwords_differ));
+            return;
+        }
         // This local code is the typed verification code and shadows the field, which holds the
         // "code" intent extra sent as codeId.
         String code = binding.etCode.getText().toString().trim();
