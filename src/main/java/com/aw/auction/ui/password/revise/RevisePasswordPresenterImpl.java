@@ -37,7 +37,7 @@ public class RevisePasswordPresenterImpl extends BasePresenter<RevisePasswordCon
         // JSONObject drops null map values, so a missing "code" extra leaves codeId out of the
         // body.
         JSONObject jsonObject=new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
                 , jsonObject.toString());
         view.showLoading23();
         ViseHttp.RETROFIT()
