@@ -87,6 +87,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenterImpl> impleme
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (binding == null) {
+                    return;
+                }
                 showSoftKeyboard(SearchActivity.this, binding.etSearch);
             }
         }, 800);
