@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,6 +56,13 @@ public class SecondlyActivity extends BaseMvpActivity<SecondlyPresenterImpl> imp
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeSecondlyFragment) {
+                homeFragment = (HomeSecondlyFragment) fragment;
+            } else if (fragment instanceof HistorySecondlyFragment) {
+                historyFragment = (HistorySecondlyFragment) fragment;
+            }
+        }
 
         initTabs();
         initListeners();
