@@ -385,10 +385,11 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenterI
     @Override
     public void onError(String msg) {
         ToastUtils.showToast(this, msg);
-        // On a failed load-more, only the footer is reset. The page counter stays incremented, so
-        // the next attempt asks for the following page.
+        // On a failed load-more, the footer is reset and the page counter is stepped back, so
+        // the next attempt asks for the same page again.
         if (isLoadingMore) {
             isLoadingMore = false;
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
     }
