@@ -141,6 +141,7 @@ public class ShopHomeActivity extends BaseMvpActivity<ShopHomePresenterImpl> imp
                 // the new type.
                 page = 1;
                 currentTab = position;
+                binding.smartRefreshLayout.setNoMoreData(false);
                 presenter.loadGoodsList();
             }
         });
