@@ -63,7 +63,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeContract.View> 
         params.put("p",view.getLanguage());
         params.put("type",view.getType());
         JSONObject jsonObject=new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token is read from preferences on each call, so a login change applies to the next
