@@ -38,7 +38,7 @@ public class SelectionShopsPresenterImpl extends BasePresenter<SelectionShopsCon
         params.put("pagesize", view.getPageSize());
         JSONObject jsonObject = new JSONObject(params);
         RequestBody body = RequestBody
-                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+                .create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // The token goes in a "token" header rather than in the JSON body, and may be "" when the
         // user is not logged in.
         String token = view.getToken();
