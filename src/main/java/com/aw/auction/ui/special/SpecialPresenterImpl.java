@@ -44,7 +44,7 @@ public class SpecialPresenterImpl extends BasePresenter<SpecialContract.View> im
         params.put("pagesize", view.getPageSize());
         params.put("sortType", view.getSortType());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", view.getToken()))
                 .create(AppApiService.class)
