@@ -84,8 +84,8 @@ public class TalkActivity extends BaseMvpActivity<TalkPresenterImpl> implements 
         //属性设置
         binding.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        // Load-more starts off disabled here; nothing in this class turns it on.
-        binding.smartRefreshLayout.setEnableLoadMore(false);
+        // Load-more is enabled here so later pages can be loaded.
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         binding.smartRefreshLayout.setEnableRefresh(true);
         //监听事件
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
