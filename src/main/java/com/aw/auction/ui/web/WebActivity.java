@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -204,12 +205,26 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
             String host = uri.getHost();
             // 获取path部分
             String path = uri.getPath();
-            // The URL is built from the incoming path and query. A null query becomes the literal
-            // text "null", and a path that starts with "/" gives a double slash after the host.
-            String webUrl = "https://api.marketplace.example/" + path + "?" + uri.getQuery();
+            // The URL is built from the incoming path and query. The query part is added only
+            // when present, and a leading "/" of the path is not repeated after the host.
+            String webUrl = buildWebUrl(path, uri.getQuery());
             Intent jumpWeb = new Intent(WebActivity.this, IndexWebActivity.class);
             jumpWeb.putExtra("url", webUrl);
             startActivity(jumpWeb);
+        }
+    }
+
+    private static String buildWebUrl(String path, String query) {
+        String p = path == null ? "" : (path.startsWith("/") ? path.substring(1) : path);
+        return "https://api.marketplace.example/" + p + (query == null ? "" : "?" + query);
+    }
+
+    private void restoreFragments() {
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof AppHomeFragment) homeFragment = (AppHomeFragment) f;
+            else if (f instanceof CollectFragment) collectFragment = (CollectFragment) f;
+            else if (f instanceof WebCallFragment) callFragment = (WebCallFragment) f;
+            else if (f instanceof WebMineFragment) mineFragment = (WebMineFragment) f;
         }
     }
 
@@ -329,6 +344,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
      * @param index Fragment标记
      */
     public final void showFragment(int index){
+        restoreFragments();
         FragmentTransaction ft = fragmentManager.beginTransaction();//add remove之类的动作，都是对容器中的Fragment操作。针对的主体是容器中所有的fragment
         // Every fragment other than the target is hidden first, so only one stays visible in
         // fl_content and none are destroyed on switching.
@@ -525,7 +541,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
             String path = uri.getPath();//path部分
             // This builds the same URL as handleIntentUri, so both deep-link paths open the same
             // IndexWebActivity address.
-            String url = "https://api.marketplace.example/" + path + "?" + uri.getQuery();
+            String url = buildWebUrl(path, uri.getQuery());
             Intent jumpWeb = new Intent(WebActivity.this, IndexWebActivity.class);
             jumpWeb.putExtra("url",url);
             startActivity(jumpWeb);

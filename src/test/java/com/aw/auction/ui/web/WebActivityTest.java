@@ -76,7 +76,10 @@ public class WebActivityTest extends AppTestCase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("awauction://open/view/item.html?id=5"));
         start(WebActivity.class, link);
         Intent started = started(IndexWebActivity.class);
-        assertEquals("https://api.marketplace.example//view/item.html?id=5", started.getStringExtra("url"));
+        assertEquals("https://api.marketplace.example/view/item.html?id=5", started.getStringExtra("url"));
+
+        start(WebActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("awauction://open/view/item.html")));
+        assertEquals("https://api.marketplace.example/view/item.html", started(IndexWebActivity.class).getStringExtra("url"));
     }
 
     @Test
