@@ -98,6 +98,9 @@ public class AlbumPhotoUtils {
                         }
                     } while (mCursor.moveToNext());
                 }
+                if (mCursor != null) {
+                    mCursor.close();
+                }
                 return localMediaList;
             }
 
@@ -159,6 +162,9 @@ public class AlbumPhotoUtils {
                     // The returned item is built from the stored path and marked as checked.
                     localMedia = LocalMedia.generateLocalMedia(mContext, realPath);
                     localMedia.setChecked(true);
+                }
+                if (mCursor != null) {
+                    mCursor.close();
                 }
                 return localMedia;
             }
