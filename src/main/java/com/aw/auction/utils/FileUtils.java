@@ -109,15 +109,17 @@ public class FileUtils {
     }
 
     /**
-     * Saves under storage dir 3 of MediaStoreCompat, keeping the URL's extension. A URL with no
-     * "." throws on substring(-1).
+     * Saves under storage dir 3 of MediaStoreCompat, keeping the extension of the URL's last path
+     * segment. A segment with no "." gives a name with no extension.
      */
     public static void downFile(Context context, String strUrl) {
         MediaStoreCompat mediaStoreCompat = new MediaStoreCompat(context);
         mediaStoreCompat.setSaveStrategy(new SaveStrategy(true, "com.aw.auction.fileprovider", "awRes"));
 
         String path = mediaStoreCompat.getStorageDir(3);
-        String fileName = MD5Utils.md5("aw" + System.currentTimeMillis()) + strUrl.substring(strUrl.lastIndexOf("."));
+        String lastSegment = Uri.parse(strUrl).getLastPathSegment();
+        String extension = (lastSegment != null && lastSegment.lastIndexOf(".") >= 0) ? lastSegment.substring(lastSegment.lastIndexOf(".")) : "";
+        String fileName = MD5Utils.md5("aw" + System.currentTimeMillis()) + extension;
 
         new OkGoUpdateHttpUtil().download(strUrl, path, fileName,
                 new HttpManager.FileCallback() {
