@@ -80,6 +80,7 @@ public class CWeb extends WebView {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.v(TAG, "开始加载" + url);
+            if (!isAllowedUrl(url)) return true;
             view.loadUrl(url);
 
             return false;
@@ -88,9 +89,18 @@ public class CWeb extends WebView {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Log.v(TAG, "开始加载2");
+            if (!isAllowedUrl(request.getUrl().toString())) return true;
             return false;
         }
     };
+
+    private static boolean isAllowedUrl(String url) {
+        try {
+            return url != null && checkDomain(url);
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * 域名合法性校验
