@@ -113,7 +113,7 @@ public class CWebView extends WebView {
                 "site-three.example",
                 "site-four.example",
                 "site-five.example",
-                " site-six.example",
+                "site-six.example",
                 "site-seven.example",
                 "google.com"
         };
@@ -158,8 +158,8 @@ public class CWebView extends WebView {
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);                                 //缩放至屏幕的大小
         webSettings.setGeolocationEnabled(true);                                   //启用地理定位
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //适应内容大小
         webSettings.setBuiltInZoomControls(false);                                 //是否显示缩放图标
         webSettings.setPluginState(WebSettings.PluginState.ON);                    //所有有插件
