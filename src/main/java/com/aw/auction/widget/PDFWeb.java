@@ -171,8 +171,8 @@ public class PDFWeb extends WebView {
         settings.setDomStorageEnabled(true);  //开启DOM缓存(该属性的现实需要依赖JavaSciprt)
         settings.setLoadWithOverviewMode(true);
         settings.setGeolocationEnabled(true);//是否使用地理位置信息
-        settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setBuiltInZoomControls(true); // 设置支持缩放
         settings.setPluginState(WebSettings.PluginState.ON);
