@@ -57,7 +57,8 @@ public class QRecyclerView extends RecyclerView {
                         isTopToBottom = true;
                     }
 
-                } else if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
+                }
+                if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
 
                     if (!this.canScrollVertically(1) && y < mLastY) {
                         isBottomToTop = true;
