@@ -52,7 +52,14 @@ public class RatioImageView extends androidx.appcompat.widget.AppCompatImageView
                 break;
             }
         }
-        return super.onTouchEvent(motionEvent);
+        boolean handled = super.onTouchEvent(motionEvent);
+        if (!handled && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            Drawable d = getDrawable();
+            if (d != null) {
+                d.mutate().clearColorFilter();
+            }
+        }
+        return handled;
     }
 
     public RatioImageView(Context context, AttributeSet attrs) {
