@@ -38,14 +38,26 @@ public class TopicEditText extends AppCompatEditText {
     public List<TopicPosition> getData() {
         String content = String.valueOf(getText());
         List<TopicPosition> result = new ArrayList<>();
-        int from = 0;
+        List<int[]> spans = new ArrayList<>();
         for (TopicPosition position : topics) {
             String tag = "#" + position.topic + "#";
-            int at = content.indexOf(tag, from);
+            int at = content.indexOf(tag);
+            while (at >= 0 && overlaps(spans, at, at + tag.length())) {
+                at = content.indexOf(tag, at + 1);
+            }
             if (at < 0) continue;
-            result.add(new TopicPosition(at, at + tag.length(), position.topic));
-            from = at + tag.length();
+            int index = 0;
+            while (index < spans.size() && spans.get(index)[0] < at) index++;
+            spans.add(index, new int[]{at, at + tag.length()});
+            result.add(index, new TopicPosition(at, at + tag.length(), position.topic));
         }
         return result;
+    }
+
+    private static boolean overlaps(List<int[]> spans, int start, int end) {
+        for (int[] span : spans) {
+            if (start < span[1] && span[0] < end) return true;
+        }
+        return false;
     }
 }
