@@ -140,7 +140,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        player.setAutoPlay(autoPlay);
+        // Start after prepare is handled in onPrepared so the lifecycle state is respected.
+        player.setAutoPlay(false);
     }
 
     public void setMute(boolean mute) {
