@@ -254,6 +254,11 @@ public class CustomCameraLayout extends RelativeLayout {
    * @param bitmap Bitmap
    */
   private void showPicture(Bitmap bitmap) {
+    if (bitmap == null) {
+      setSwitchVisibility(VISIBLE);
+      mIvFlash.setVisibility(VISIBLE);
+      return;
+    }
     // Saves the bitmap to a file first, because the bitmap is recycled right after and only the
     // file path is loaded into the preview.
     File newFile = MediaStoreUtils.saveImageFile(getContext(), 1,
