@@ -172,8 +172,8 @@ public class StickyDecoration extends BaseDecoration {
         super.onDrawOver(canvas, parent, state);
         int itemCount = state.getItemCount();
         int childCount = parent.getChildCount();
-        int left = parent.getLeft() + parent.getPaddingLeft();
-        int right = parent.getRight() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         String preGroupName = null;
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
@@ -209,7 +209,7 @@ public class StickyDecoration extends BaseDecoration {
                 if (textAlign.equals(Paint.Align.LEFT)) {
                     textX = left + Math.abs(textMargin);
                 } else if (textAlign.equals(Paint.Align.RIGHT)) {
-                    textX = left + (right - currentTextWidth) - Math.abs(textMargin);
+                    textX = right - currentTextWidth - Math.abs(textMargin);
                 } else {
                     textX = left + (right - currentTextWidth) / 2;
                 }
