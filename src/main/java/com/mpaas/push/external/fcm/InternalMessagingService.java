@@ -36,14 +36,15 @@ public class InternalMessagingService extends FirebaseMessagingService {
         String k = data.get("k");
         LogUtil.d("k=" + k + ", bData=" + bData);
         final BDataBean bean = BDataBean.create(bData);
-        // The notification payload is read without a null check, so a data-only message reaches
-        // getTitle() on null.
+        // The notification payload is optional; its fields are merged only when it is present.
         final RemoteMessage.Notification notification = message.getNotification();
-        bean.setTitle(notification.getTitle());
-        bean.setContent(notification.getBody());
-        final Uri imageUrl = notification.getImageUrl();
-        if (imageUrl != null) {
-            bean.setImageUrl(imageUrl.toString());
+        if (notification != null) {
+            bean.setTitle(notification.getTitle());
+            bean.setContent(notification.getBody());
+            final Uri imageUrl = notification.getImageUrl();
+            if (imageUrl != null) {
+                bean.setImageUrl(imageUrl.toString());
+            }
         }
         // The rebuilt JSON replaces the raw bData as message data, keyed by "k".
         final String theBData = bean.toJson();
