@@ -165,6 +165,9 @@ public class BBSDetailsUploadService extends Service {
                 uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+                        if (uploadedFileNames == null || entities == null) {
+                            return;
+                        }
                         info.setStatue("上传成功");
                         Log.e("第" + currentPosition + "上传资源进度==", "上传成功");
                         String fileName = null;
@@ -207,6 +210,9 @@ public class BBSDetailsUploadService extends Service {
 
                     @Override
                     public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+                        if (uploadedFileNames == null || entities == null) {
+                            return;
+                        }
                         info.setStatue("上传失败");
                         entity.setStatus("上传失败");
                         // A failure stops the whole chain; later items are not tried, and names
@@ -245,8 +251,11 @@ public class BBSDetailsUploadService extends Service {
 
     @Override
     public void onDestroy() {
-        // The lists are set to null, so any call made on this instance after destruction,
-        // including a late OSS callback, would throw NullPointerException.
+        // The lists are set to null, so any later call on this instance throws
+        // NullPointerException.
+        if (uploadTask != null) {
+            uploadTask.cancel();
+        }
         if (uploadedFileNames!=null){
             uploadedFileNames.clear();
             uploadedFileNames=null;
