@@ -21,6 +21,7 @@ import com.aw.auction.ui.shoot.ShootMediaActivity;
 import com.aw.auction.ui.splash.SplashActivity;
 import com.aw.auction.ui.web.WebActivity;
 import com.aw.auction.utils.SharedPreferencesUtil;
+import com.hjq.language.MultiLanguages;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -38,6 +39,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -317,14 +319,15 @@ public abstract class BridgeTestCase extends AppTestCase {
     }
 
     /**
-     * appLanguage/changeLanguage through the switch popup: "no" only stores the language and shows the mine page,
-     * "confirm" restarts the app when the language changes and shows the mine page when it does not.
+     * appLanguage/changeLanguage through the switch popup: "no" stores the app's own language back and shows the
+     * mine page, "confirm" restarts the app when the language changes and shows the mine page when it does not.
      */
     protected static void checkLanguagePopup(Object bridge, WebView webView, Activity host) {
+        MultiLanguages.setAppLanguage(host, Locale.ENGLISH);
         call(bridge, "appLanguage", "zh");
         assertTrue(visibleTexts().contains(app().getString(R.string.setting_language_sure)));
         clickOnScreen(R.id.tv_no);
-        assertEquals("zh", SharedPreferencesUtil.getData("language", ""));
+        assertEquals("en", SharedPreferencesUtil.getData("language", ""));
         assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
 
         call(bridge, "changeLanguage", "ja");

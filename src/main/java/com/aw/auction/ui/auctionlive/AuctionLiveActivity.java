@@ -73,13 +73,14 @@ public class AuctionLiveActivity extends BaseMvpActivity<AuctionLivePresenterImp
                 @Override
                 public void onResult(boolean b) {
                     // A true result switches the app locale through applyLanguage(). Otherwise
-                    // only the stored preference changes and the page is reloaded.
+                    // the stored preference is set back to the app's language and the page is reloaded.
                     if (b) {
                         applyLanguage(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(AuctionLiveActivity.this).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "en");
                         } else {
                             SharedPreferencesUtil.putData("language", "ja");

@@ -103,9 +103,10 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
                     if (flag) {
                         applyLanguage(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "en");
                         } else {
                             SharedPreferencesUtil.putData("language", "ja");

@@ -497,9 +497,10 @@ public class SearchGoodsFragment extends BaseMvpFragment<SearchGoodsPresenterImp
                     if(success){
                         switchLanguage(language);
                     }else{
-                        if("zh".equals(language)){
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if("zh".equals(oldLanguage)){
                             SharedPreferencesUtil.putData("language","zh");
-                        }else if("en".equals(language)){
+                        }else if("en".equals(oldLanguage)){
                             SharedPreferencesUtil.putData("language","en");
                         }else{
                             SharedPreferencesUtil.putData("language","ja");

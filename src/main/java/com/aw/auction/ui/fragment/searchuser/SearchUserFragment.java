@@ -665,11 +665,12 @@ public class SearchUserFragment extends BaseMvpFragment<SearchUserPresenterImpl>
                     if (switchLanguage) {
                         applyLocale(language);
                     } else {
-                        // When the user declines the switch, the chosen code is still saved, with
-                        // "ja" for anything unrecognised, but the app locale is not changed.
-                        if ("zh".equals(language)) {
+                        // When the user declines the switch, the app's current language is saved
+                        // back, with "ja" for anything unrecognised.
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "en");
                         } else {
                             SharedPreferencesUtil.putData("language", "ja");

@@ -75,9 +75,10 @@ public class WebCallFragment extends BaseMvpFragment<WebCallPresenterImpl> imple
                     if (b) {
                         applyLanguage(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language","zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language","en");
                         }else{
                             SharedPreferencesUtil.putData("language","ja");

@@ -696,9 +696,10 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
                     if (state) {
                         switchLanguage(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "en");
                         } else {
                             SharedPreferencesUtil.putData("language", "ja");

@@ -724,9 +724,10 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
                     if (isUpdate) {
                         applyLanguage(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
-                        } else if ("en".equals(language)) {
+                        } else if ("en".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "en");
                         } else {
                             SharedPreferencesUtil.putData("language", "ja");

@@ -683,10 +683,11 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
                     if (languageState) {
                         applyLanguageChange(language);
                     } else {
-                        if ("zh".equals(language)) {
+                        String oldLanguage = MultiLanguages.getAppLanguage(activity).getLanguage();
+                        if ("zh".equals(oldLanguage)) {
                             SharedPreferencesUtil.putData("language", "zh");
                         } else {
-                            if ("en".equals(language)) {
+                            if ("en".equals(oldLanguage)) {
                                 SharedPreferencesUtil.putData("language", "en");
                             } else {
                                 SharedPreferencesUtil.putData("language", "ja");
