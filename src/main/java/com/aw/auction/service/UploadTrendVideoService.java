@@ -137,7 +137,7 @@ public class UploadTrendVideoService extends Service {
         String token = (String) SharedPreferencesUtil.getData("token", "");
 
         JSONObject postbody = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), postbody.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), postbody.toString());
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class)
                 .createBbsPost(requestBody).compose(ApiTransformer.norTransformer()).subscribe(new ApiCallbackSubscriber<BBSCreateEntity>(
                 new ACallback<BBSCreateEntity>() {

@@ -45,7 +45,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         // Every JSON-body request in this class builds its body the same way. The media type
         // string is passed to MediaType.c as it stands.
         RequestBody body = RequestBody
-                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 listBbsPosts(body)
@@ -81,7 +81,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("p",view.getLanguage());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 createFan(body)
@@ -112,7 +112,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("p",view.getLanguage());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class).
                 cancelFan(body)
@@ -174,7 +174,7 @@ public class CommunityCenterPresenterImpl extends BasePresenter<CommunityCenterC
         map.put("isRecall",view.getPraiseType());
         JSONObject object = new JSONObject(map);
         RequestBody body = RequestBody
-                .create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),object.toString());
+                .create(MediaType.parse("application/json;charset=UTF-8"),object.toString());
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token)).<AppApiService>create(AppApiService.class)
                 .createSupport(body)

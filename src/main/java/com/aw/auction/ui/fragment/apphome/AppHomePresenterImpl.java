@@ -29,7 +29,7 @@ public class AppHomePresenterImpl extends BasePresenter<AppHomeContract.AppHomeV
         map.put("p", view.getPosition());
         JSONObject jsonObject = new JSONObject(map);
         // JSON content type with UTF-8 for the request body.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         ViseHttp.RETROFIT()

@@ -29,7 +29,7 @@ public class BuyGoodPresenterImpl extends BasePresenter<BuyGoodView.View> implem
         Map<String, String> map = new HashMap<>();
         map.put("curr", view.getCurrentPage());
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         // The token is read from the view at call time, so a later login is picked up on the next

@@ -36,7 +36,7 @@ public class KindPresenterImpl extends BasePresenter<KindContract.View> implemen
         // Body fields: curpage, p as language, pagesize, and type fixed to "1".
         JSONObject jsonObject = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse(
-                        "Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+                        "application/json;charset=UTF-8"), jsonObject.toString());
         // Sent as the token header; an empty string when no token is saved.
         String token = view.getToken();
         ViseHttp.RETROFIT().addHeader("token", token).create(AppApiService.class).listMyCollectsPage(body)

@@ -35,7 +35,7 @@ public class ShippingAddressPresenterImpl extends BasePresenter<ShippingAddressC
         // Built from the map, so all values go into the JSON body as strings, for example
         // "curpage":"2","pagesize":"10".
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         //token
         String token = view.getToken();
         //请求提交

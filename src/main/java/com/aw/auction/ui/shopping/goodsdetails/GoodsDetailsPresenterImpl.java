@@ -65,7 +65,7 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         JSONObject jsonObject = new JSONObject(params);
         // The body is a JSON object with product_id as a string value. The token travels as a
         // header, not in the body.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
@@ -97,7 +97,7 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         Map<String, String> params = new HashMap<>();
         params.put("product_id", view.getGoodId());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))
@@ -128,7 +128,7 @@ public class GoodsDetailsPresenterImpl extends BasePresenter<GoodsDetailsContrac
         params.put("pagesize", view.getPageSize());
         params.put("p", view.getLanguage());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
         String token = view.getToken();
         ((RetrofitRequest) ViseHttp.RETROFIT().addHeader("token", token))

@@ -75,7 +75,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         // bbsId is sent as a string here, while support sends it as a number.
         params.put("bbsId", String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
@@ -104,7 +104,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         Map<String, String> params = new HashMap<>();
         params.put("bbsId", String.valueOf(view.getBbsId()));
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
@@ -135,7 +135,7 @@ public class CollectDynamicPresenterImpl extends BasePresenter<CollectDynamicCon
         params.put("bbsId", view.getBbsId());
         params.put("isRecall", view.getRecallFlag());
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toString());
 
         String token = view.getToken();
