@@ -373,7 +373,7 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
                 @Override
                 public void run() {
                     String loginMsg = (String) SharedPreferencesUtil.getData("loginMsg", "");
-                    binding.webView.evaluateJavascript("loginMsg('" + loginMsg + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                         }
@@ -499,7 +499,7 @@ public class CollectArticleFragment extends BaseMvpFragment<CollectArticlePresen
 
         Log.e("用户登陆成功：", this.getClass().getSimpleName()+"=====通知前端HTML修改用户状态");
         String loginMsg= (String) SharedPreferencesUtil.getData("loginMsg","");
-        binding.webView.evaluateJavascript("loginMsg('"+loginMsg+"')" , new ValueCallback<String>() {
+        binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")" , new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
 

@@ -560,7 +560,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
                 @Override
                 public void run() {
                     String loginMsg = (String) SharedPreferencesUtil.getData("loginMsg", "");
-                    binding.webView.evaluateJavascript("loginMsg('" + loginMsg + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
 
@@ -628,7 +628,7 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
     public void onEvent(LoginEvent event) {
         Log.e("用户登陆成功：", getClass().getSimpleName() + "=====通知前端HTML修改用户状态");
         String loginMsg = (String) SharedPreferencesUtil.getData("loginMsg", "");
-        binding.webView.evaluateJavascript("loginMsg('" + loginMsg + "')", new ValueCallback<String>() {
+        binding.webView.evaluateJavascript("loginMsg(" + JSONObject.quote(loginMsg) + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
                 // 刷新页面
