@@ -1,5 +1,6 @@
 package com.aw.auction.ui.bbscenter;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -949,7 +950,11 @@ public class BBSCenterActivity extends BaseMvpActivity<BBSCenterPresenterImpl> i
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

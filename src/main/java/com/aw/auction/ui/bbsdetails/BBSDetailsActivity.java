@@ -1,5 +1,6 @@
 package com.aw.auction.ui.bbsdetails;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -983,7 +984,11 @@ public class BBSDetailsActivity extends BaseMvpActivity<BBSDetailsPresenterImpl>
                     if (!TextUtils.isEmpty(link)) {
                         Uri uri = Uri.parse(link);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package com.aw.auction.ui.fragment.searchcommunity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -391,7 +392,11 @@ public class SearchCommunityFragment extends BaseMvpFragment<SearchCommunityPres
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

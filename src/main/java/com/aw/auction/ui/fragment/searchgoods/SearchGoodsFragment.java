@@ -1,5 +1,6 @@
 package com.aw.auction.ui.fragment.searchgoods;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -427,7 +428,11 @@ public class SearchGoodsFragment extends BaseMvpFragment<SearchGoodsPresenterImp
                     if(!TextUtils.isEmpty(url)){
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

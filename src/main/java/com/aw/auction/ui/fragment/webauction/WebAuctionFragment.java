@@ -1,5 +1,6 @@
 package com.aw.auction.ui.fragment.webauction;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -450,7 +451,11 @@ public class WebAuctionFragment extends BaseMvpFragment<WebAuctionPresenterImpl>
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package com.aw.auction.ui.fragment.webshopping;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -411,7 +412,11 @@ public class WebShoppingFragment extends BaseMvpFragment<WebShoppingPresenterImp
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url); //指定网址
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri); //指定Action
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

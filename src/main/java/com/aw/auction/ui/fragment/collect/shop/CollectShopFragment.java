@@ -1,6 +1,7 @@
 package com.aw.auction.ui.fragment.collect.shop;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -310,7 +311,11 @@ public class CollectShopFragment extends BaseMvpFragment<CollectShopPresenterImp
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });
