@@ -191,8 +191,8 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // The page is advanced before the request, and it is not rolled back if the
-                // request fails.
+                // The page is advanced before the request, and it is rolled back if the request
+                // fails.
                 pageNum += 1;
                 requestCollectList();
             }
@@ -305,6 +305,7 @@ public class CollectPopup extends BasePopupWindow implements View.OnClickListene
                         }
                         if (loadingMore) {
                             loadingMore = false;
+                            pageNum -= 1;
                             refreshLayout.finishLoadMore();
                         }
                     }

@@ -192,7 +192,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // The page moves forward before the request and is not rolled back if the request
+                // The page moves forward before the request and is rolled back if the request
                 // fails.
                 page++;
                 presenter.loadGroupList(false);
@@ -377,6 +377,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
 
         if (loadingMore) {
             loadingMore = false;
+            page--;
             binding.smartRefreshLayout.finishLoadMore();
         }
     }

@@ -102,8 +102,7 @@ public class TalkActivity extends BaseMvpActivity<TalkPresenterImpl> implements 
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // The page is raised before the request, and a failed load-more does not lower it
-                // again.
+                // The page is raised before the request, and a failed load-more lowers it again.
                 page++;
                 presenter.loadTalks();
             }
@@ -171,6 +170,7 @@ public class TalkActivity extends BaseMvpActivity<TalkPresenterImpl> implements 
         }
         if (loadingMore) {
             loadingMore = false;
+            page--;
             binding.smartRefreshLayout.finishLoadMore();
         }
     }

@@ -305,8 +305,8 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                // pageNum is advanced before the request and is not rolled back on an empty page
-                // or an error, so the next load-more asks for the following page.
+                // pageNum is advanced before the request and is not rolled back on an empty page; an
+                // error steps it back, so the next load-more asks for the same page again.
                 pageNum++;
                 presenter.loadList();
             }
@@ -474,6 +474,11 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
     @Override
     public void onError(String error) {
         ToastUtils.showToast(this, error);
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

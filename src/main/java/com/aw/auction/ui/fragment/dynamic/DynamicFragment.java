@@ -617,9 +617,11 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
     @Override
     public void onError(String message) {
         ToastUtils.showToast(activity, message);
-        // Clears the load-more state so a later load-more can start again.
+        // Clears the load-more state and steps the page back so a later load-more asks for the same
+        // page again.
         if (loadingMore) {
             loadingMore = false;
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
 

@@ -123,7 +123,7 @@ public class SelectionShopsActivity extends BaseMvpActivity<SelectionShopsPresen
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 // The page moves forward before the request, so getCurPage reports the new page.
-                // If the request fails, the page stays advanced and is not rolled back.
+                // If the request fails, the page is stepped back in onError.
                 page ++;
                 presenter.loadShops();
             }
@@ -240,6 +240,7 @@ public class SelectionShopsActivity extends BaseMvpActivity<SelectionShopsPresen
 
         if (loadingMore) {
             loadingMore = false;
+            page--;
             // After an error the footer is finished normally, never as "no more data", so the user
             // can try loading more again.
             binding.smartRefreshLayout.finishLoadMore();

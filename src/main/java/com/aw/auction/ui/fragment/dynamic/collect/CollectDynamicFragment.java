@@ -189,8 +189,8 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
-                // Page advances before the request; a failed load-more does not roll it back, so
-                // the next attempt asks for the following page.
+                // Page advances before the request; a failed load-more rolls it back, so the next
+                // attempt asks for the same page again.
                 curPage++;
                 presenter.loadCollectList();
             }
@@ -315,6 +315,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         // Each pending state is cleared independently so a failure never leaves a spinner running.
         if (isLoadingMore) {
             isLoadingMore = false;
+            curPage--;
             binding.refreshLayout.finishLoadMore(false);
         }
         if (isRefreshing) {
