@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -81,6 +82,9 @@ public class SearchGoodsFragment extends BaseMvpFragment<SearchGoodsPresenterImp
     public static SearchGoodsFragment newInstance(String searchKey) {
         SearchGoodsFragment.searchKey= searchKey;
         SearchGoodsFragment fragment = new SearchGoodsFragment();
+        Bundle args = new Bundle();
+        args.putString("searchKey", searchKey);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,7 +110,8 @@ public class SearchGoodsFragment extends BaseMvpFragment<SearchGoodsPresenterImp
         binding.webView.setActivity(activity);
         binding.webView.setProgressBar(binding.progressBar);
         binding.webView.addJavascriptInterface(new AppJsBridge(),"awauction");
-        binding.webView.loadUrl("https://web.bidding.example//view/search/searchWares.html?searchKey=" + (searchKey == null ? "null" : Uri.encode(searchKey)));
+        String key = getArguments() != null ? getArguments().getString("searchKey") : searchKey;
+        binding.webView.loadUrl("https://web.bidding.example//view/search/searchWares.html?searchKey=" + (key == null ? "null" : Uri.encode(key)));
     }
 
     @Override
