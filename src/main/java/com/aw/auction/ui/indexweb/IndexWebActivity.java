@@ -196,6 +196,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     public List<String> homeMoreInfoUrls;
 
     public UploadResService.MyBinder uploadBinder = null;
+    private boolean pendingUpload = false;
 
     public int maxSelectNum = 9;//最多选择几张图片，默认九张
     public String mediaType = "";//具体选择图片还是视频
@@ -2016,6 +2017,10 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (UploadResService.MyBinder) service;
             uploadBinder.getService().setListener(IndexWebActivity.this);
+            if (pendingUpload) {
+                pendingUpload = false;
+                startUploadIfReady();
+            }
         }
 
         @Override
@@ -2025,6 +2030,11 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     };
 
     public final void startUploadIfReady() {
+        if (uploadBinder == null) {
+            pendingUpload = true;
+            bindService(new Intent(this, UploadResService.class), uploadServiceConnection, BIND_AUTO_CREATE);
+            return;
+        }
         if (uploadBinder.getService().isUploading()) {
             ToastUtils.showToast(this, getString(R.string.uploading_task));
             return;

@@ -152,6 +152,7 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
     public String pathVideo;
     public String pathImg;//图片存放的路径
     public UploadResService.MyBinder uploadBinder = null;
+    private boolean pendingUpload = false;
     //弹窗
     public ChooseCameraOrPhotoPopup chooseTypePopup;
     public PictureSelectorStyle pictureStyle;//图片选择样式
@@ -987,6 +988,10 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (UploadResService.MyBinder) service;
             uploadBinder.getService().setListener(WebCommunityFragment.this);
+            if (pendingUpload) {
+                pendingUpload = false;
+                prepareUpload();
+            }
         }
 
         @Override
@@ -1049,6 +1054,11 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
      * 为上传准备必要条件
      */
     public final void prepareUpload() {
+        if (uploadBinder == null) {
+            pendingUpload = true;
+            activity.bindService(new Intent(activity, UploadResService.class), uploadConnection, Context.BIND_AUTO_CREATE);
+            return;
+        }
         if (uploadBinder.getService().isUploading()) {
             ToastUtils.showToast(activity, getString(R.string.uploading_task));
             return;

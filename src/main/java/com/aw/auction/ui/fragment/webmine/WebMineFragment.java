@@ -112,6 +112,7 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
 
     FragmentWebMineBinding binding;
     private UploadResService.MyBinder uploadBinder = null;
+    private boolean pendingUpload = false;
 
     private static final String TAG = WebMineFragment.class.getSimpleName();
 
@@ -142,7 +143,10 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (UploadResService.MyBinder) service;
             uploadBinder.getService().setListener(WebMineFragment.this);
-
+            if (pendingUpload) {
+                pendingUpload = false;
+                startPick();
+            }
         }
 
         @Override
@@ -940,6 +944,11 @@ public class WebMineFragment extends BaseMvpFragment<WebMinePresenterImpl> imple
      * 开始选择图片，准备上传
      */
     private void startPick() {
+        if (uploadBinder == null) {
+            pendingUpload = true;
+            activity.bindService(new Intent(activity, UploadResService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            return;
+        }
         //先判断有没有上传的任务
         if (uploadBinder.getService().isUploading()) {
             ToastUtils.showToast(activity, getString(R.string.uploading_task));
