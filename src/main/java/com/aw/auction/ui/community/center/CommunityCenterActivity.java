@@ -79,6 +79,7 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
     private int praiseType;//请求类型，点赞，取消点赞用
     private int postId;//点赞帖子id
     private int selectedPosition;
+    private BBSListEntity.DataBean.RecordsBean selectedBean;
 
     private BBSCenterUserEntity.DataBean userInfo;
     private List<CommunityEntity> communityList;
@@ -158,10 +159,11 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<BBSListEntity.DataBean.RecordsBean> data = (List<BBSListEntity.DataBean.RecordsBean>) adapter.getData();
-                // The position is stored before the request so that onPraiseResult and
+                // The row is stored before the request so that onPraiseResult and
                 // onUnpraiseResult update the same row. A second tap before the reply overwrites
                 // it.
                 selectedPosition = position;
+                selectedBean = data.get(position);
                 if (view.getId() == R.id.tv_praise) {
                     if (data != null) {
                         BBSListEntity.DataBean.RecordsBean entity = data.get(position);
@@ -439,13 +441,11 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
         if (entity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                // selectedPosition indexes getData directly, so it relies on the list not changing
-                // between the tap and the reply.
-                BBSListEntity.DataBean.RecordsBean dataBean = data.get(selectedPosition);
+                BBSListEntity.DataBean.RecordsBean dataBean = data.contains(selectedBean) ? selectedBean : null;
                 if (dataBean != null) {
                     dataBean.setIs_support(1);
                     dataBean.setSuppcount(dataBean.getSuppcount() + 1);
-                    adapter.notifyItemChanged(selectedPosition + 1);
+                    adapter.notifyItemChanged(data.indexOf(dataBean) + 1);
                 }
             }
         } else {
@@ -458,12 +458,12 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
         if (entity.getStatus() == 200) {
             List<BBSListEntity.DataBean.RecordsBean> data = adapter.getData();
             if (data != null) {
-                BBSListEntity.DataBean.RecordsBean dataBean = data.get(selectedPosition);
+                BBSListEntity.DataBean.RecordsBean dataBean = data.contains(selectedBean) ? selectedBean : null;
                 if (dataBean != null) {
                     dataBean.setIs_support(0);
                     // Unlike the fan count, the praise count is not clamped and can drop below 0.
                     dataBean.setSuppcount(dataBean.getSuppcount() - 1);
-                    adapter.notifyItemChanged(selectedPosition + 1);
+                    adapter.notifyItemChanged(data.indexOf(dataBean) + 1);
                 }
             }
         } else {

@@ -93,6 +93,8 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
      * 当前操作的子项位置（用于更新UI）
      */
     public int childPosition;
+    private CommentEntity.DataBean.RecordsBean clickedComment;
+    private CommentEntity.DataBean.RecordsBean clickedReply;
 
     /**
      * 操作类型，标识当前是帖子、评论还是回复的点赞/取消点赞操作
@@ -161,27 +163,24 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                 //评论
                 List<CommentEntity.DataBean.RecordsBean> list = commentAdapter.getData();
                 if (list != null) {
-                    // clickedPosition is the data index saved by the item click listener; if the
-                    // list was reloaded in between, the index can point at a different comment or
-                    // be out of range.
-                    CommentEntity.DataBean.RecordsBean item = list.get(clickedPosition);
+                    CommentEntity.DataBean.RecordsBean item = list.contains(clickedComment) ? clickedComment : null;
                     if (item != null) {
                         item.setIs_support(0);
                         item.setSuppcount(item.getSuppcount() - 1);
                         // The comment adapter has one header view, so data index i maps to adapter
                         // position i + 1; index 0 in the list is position 1 on screen.
-                        commentAdapter.notifyItemChanged(clickedPosition + 1); // +1 因为有header
+                        commentAdapter.notifyItemChanged(list.indexOf(item) + 1); // +1 因为有header
                     }
                 }
             } else if (operationType == 2) {
                 //回复
                 List<CommentEntity.DataBean.RecordsBean> list = replyAdapter.getData();
                 if (list != null) {
-                    CommentEntity.DataBean.RecordsBean item = list.get(childPosition);
+                    CommentEntity.DataBean.RecordsBean item = list.contains(clickedReply) ? clickedReply : null;
                     if (item != null) {
                         item.setIs_support(0);
                         item.setSuppcount(item.getSuppcount() - 1);
-                        replyAdapter.notifyItemChanged(childPosition);
+                        replyAdapter.notifyItemChanged(list.indexOf(item));
                     }
                 }
             } else if (operationType == 4) {
@@ -290,22 +289,22 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                 //评论
                 List<CommentEntity.DataBean.RecordsBean> list = commentAdapter.getData();
                 if (list != null) {
-                    CommentEntity.DataBean.RecordsBean item = list.get(clickedPosition);
+                    CommentEntity.DataBean.RecordsBean item = list.contains(clickedComment) ? clickedComment : null;
                     if (item != null) {
                         item.setIs_support(1);
                         item.setSuppcount(item.getSuppcount() + 1);
-                        commentAdapter.notifyItemChanged(clickedPosition + 1); // +1 因为有header
+                        commentAdapter.notifyItemChanged(list.indexOf(item) + 1); // +1 因为有header
                     }
                 }
             } else if (operationType == 2) {
                 //回复
                 List<CommentEntity.DataBean.RecordsBean> list = replyAdapter.getData();
                 if (list != null) {
-                    CommentEntity.DataBean.RecordsBean item = list.get(childPosition);
+                    CommentEntity.DataBean.RecordsBean item = list.contains(clickedReply) ? clickedReply : null;
                     if (item != null) {
                         item.setIs_support(1);
                         item.setSuppcount(item.getSuppcount() + 1);
-                        replyAdapter.notifyItemChanged(childPosition);
+                        replyAdapter.notifyItemChanged(list.indexOf(item));
                     }
                 }
             } else if (operationType == 4) {
@@ -557,6 +556,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                 // The listener gives a data index without the header offset; it is stored as is
                 // and the offset is added when notifying.
                 clickedPosition = i; // 保存点击位置
+                clickedComment = commentAdapter.getData().get(i);
                 List<?> list = baseQuickAdapter.getData();
                 int viewId = view.getId();
                 if (viewId == R.id.tv_reply) {
@@ -587,6 +587,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int i) {
                 clickedPosition = i;
+                clickedComment = commentAdapter.getData().get(i);
                 // Tapping a comment row opens the input to reply to that comment; mode 1 with a
                 // non-empty target marks it as a comment reply.
                 commentMode = 1;
@@ -704,6 +705,7 @@ public class CommunityDetailsActivity extends BaseMvpActivity<CommunityDetailsPr
                     int viewId = view.getId();
                     if (viewId == R.id.ll_praise_2) {
                         childPosition = i;
+                        clickedReply = replyAdapter.getData().get(i);
                         operationType = 2;
                         List<?> list = baseQuickAdapter.getData();
                         if (list != null) {

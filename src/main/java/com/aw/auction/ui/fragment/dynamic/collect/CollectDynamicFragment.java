@@ -101,6 +101,8 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
      */
     public int itemPosition;
 
+    private AGDCollectEntity.DataBean.RecordsBean clickedBean;
+
     /**
      * 动态id
      */
@@ -219,6 +221,7 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
                 List<AGDCollectEntity.DataBean.RecordsBean> dynamicList = (List<AGDCollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
                 // Remembered so the network callback knows which row to update.
                 itemPosition = position;
+                clickedBean = dynamicList.get(position);
                 int id = view.getId();
                 if (id == R.id.iv_head) {//进入用户社区主页
                     if (dynamicList != null) {
@@ -413,17 +416,19 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         }
     }
 
+    private AGDCollectEntity.DataBean.RecordsBean clickedRow(List<AGDCollectEntity.DataBean.RecordsBean> records) {
+        return records.contains(clickedBean) ? clickedBean : null;
+    }
+
     @Override
     public void onCollectResult(CommonEntity commonEntity) {
         // Status 200 means success; the row is only redrawn, since no field on it changes here.
         if (commonEntity.getStatus() == 200) {
             List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                // Assumes itemPosition is still inside the list; a list shrunk by a refresh
-                // between click and reply would make this get throw.
-                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = clickedRow(records);
                 if (recordsBean != null) {
-                    adapter.notifyItemChanged(itemPosition);
+                    adapter.notifyItemChanged(records.indexOf(recordsBean));
                 }
             }
         } else {
@@ -436,9 +441,9 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         if (commonEntity.getStatus() == 200) {
             List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = clickedRow(records);
                 if (recordsBean != null) {
-                    adapter.removeAt(itemPosition);
+                    adapter.removeAt(records.indexOf(recordsBean));
                 }
             }
         } else {
@@ -456,12 +461,12 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         if (commonEntity.getStatus() == 200) {
             List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = clickedRow(records);
                 if (recordsBean != null) {
                     // Local state is updated only after the server accepts, so the row never shows
                     // a like that failed.
                     recordsBean.setIs_support("1");
-                    adapter.notifyItemChanged(itemPosition);
+                    adapter.notifyItemChanged(records.indexOf(recordsBean));
                 }
             }
         } else {
@@ -474,12 +479,12 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
         if (commonEntity.getStatus() == 200) {
             List<AGDCollectEntity.DataBean.RecordsBean> records = adapter.getData();
             if (records != null) {
-                AGDCollectEntity.DataBean.RecordsBean recordsBean = records.get(itemPosition);
+                AGDCollectEntity.DataBean.RecordsBean recordsBean = clickedRow(records);
                 if (recordsBean != null) {
                     // "0" is written back so the next tap on this row sends a support request
                     // again.
                     recordsBean.setIs_support("0");
-                    adapter.notifyItemChanged(itemPosition);
+                    adapter.notifyItemChanged(records.indexOf(recordsBean));
                 }
             }
         } else {
