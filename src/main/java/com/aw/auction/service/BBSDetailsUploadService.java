@@ -118,10 +118,11 @@ public class BBSDetailsUploadService extends Service {
             // Requires a non-empty entities list; calling this after cancelUpload or after a
             // finished upload throws IndexOutOfBoundsException.
             UploadResEntity entity = entities.get(0);
-            uploadItem(ossClient, entity, entity.getAccessKeyId(), 0, 0);
-            // The flag is set after the asynchronous request has been sent, and listeners get
-            // position 1 of N at 0 percent as the first progress report.
+            // The flag is set before the asynchronous request is sent, so a fast reply cannot
+            // clear it first, and listeners get position 1 of N at 0 percent as the first progress
+            // report.
             uploading = true;
+            uploadItem(ossClient, entity, entity.getAccessKeyId(), 0, 0);
             if (listener != null) {
                 listener.onUploadProgress(1, entity.getUploadInfo().size(), 0);
             }

@@ -124,8 +124,8 @@ public class CenterUploadService extends Service {
         // throws.
         if (!uploading) {
             UploadResEntity entity = entities.get(0);
-            uploadItem(ossClient, entity, entity.getAccessKeyId(), 0, 0);
             uploading = true;
+            uploadItem(ossClient, entity, entity.getAccessKeyId(), 0, 0);
             if (listener != null) {
                 listener.onUploadProgress(1, entity.getUploadInfo().size(), 0);
             }

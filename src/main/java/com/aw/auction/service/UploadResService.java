@@ -107,8 +107,8 @@ public class UploadResService extends Service {
         // chain keeps its own entity reference.
         if (!uploading) {
             UploadResEntity entity = entities.get(0);
-            uploadFile(ossClient, entity,entity.getAccessKeyId(), 0, 0);
             uploading = true;
+            uploadFile(ossClient, entity,entity.getAccessKeyId(), 0, 0);
 
             if(listener != null){
                 // Reports file 1 of n at 0 percent before any bytes are sent; index is 1-based
