@@ -156,6 +156,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
                     // A new search restarts at page 1 and shows the loading dialog, since no
                     // pull-to-refresh spinner is visible.
                     page = 1;
+                    binding.smartRefreshLayout.setNoMoreData(false);
                     presenter.loadGroupList(true);
                     return true;
                 }
@@ -169,6 +170,7 @@ public class SpecialActivity extends BaseMvpActivity<SpecialPresenterImpl> imple
         // The chosen label is sent as the "age" filter, and results are reloaded from page 1.
         age = label;
         page = 1;
+        binding.smartRefreshLayout.setNoMoreData(false);
         presenter.loadGroupList(true);
     }
 
