@@ -299,7 +299,7 @@ public class UploadTrendService extends Service {
                             EventBus.getDefault().post(new TrendEvent(true));
                         } else {
                             String msg = data.getMsg();
-                            Log.e("发帖失败：", msg);
+                            Log.e("发帖失败：", String.valueOf(msg));
                             EventBus.getDefault().post(new TrendEvent(false));
                         }
                     }

@@ -87,7 +87,7 @@ public class UploadTrendVideoService extends Service {
                             // address; any failure only logs and posts no TrendEvent.
                             postTrendFromService(data.getData(), content, topicList);
                         } else {
-                            Log.e("视频地址兑换失败：", data.getMsg());
+                            Log.e("视频地址兑换失败：", String.valueOf(data.getMsg()));
                         }
                     }
 
@@ -149,7 +149,7 @@ public class UploadTrendVideoService extends Service {
                             // status other than 200 counts as a failure.
                             EventBus.getDefault().post(new TrendEvent(true));
                         } else {
-                            Log.e("发帖失败：", data.getMsg());
+                            Log.e("发帖失败：", String.valueOf(data.getMsg()));
                             EventBus.getDefault().post(new TrendEvent(false));
                         }
                     }
