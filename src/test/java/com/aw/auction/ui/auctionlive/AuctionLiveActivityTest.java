@@ -31,7 +31,7 @@ public class AuctionLiveActivityTest extends BridgeTestCase {
         call(bridge, "appLanguage", "zh");
         assertTrue(visibleTexts().contains(app().getString(R.string.setting_language_sure)));
         clickOnScreen(R.id.tv_no);
-        assertEquals("zh", SharedPreferencesUtil.getData("language", ""));
+        assertEquals("the app's language stays", "en", SharedPreferencesUtil.getData("language", ""));
         assertEquals(ApiConstant.WEB_URL_LIST[3], shadowOf(webView).getLastLoadedUrl());
 
         call(bridge, "appLanguage", "ja");

@@ -25,6 +25,9 @@ public class MainActivityTest extends MainScreenTestCase {
             assertEquals(tab, main.mBinding.viewPager.getCurrentItem());
             assertTrue(main.fragments.get(tab).getUserVisibleHint());
         }
+        main.mBinding.viewPager.setCurrentItem(2); // as a swipe does
+        tapTab(main, 0);
+        assertEquals(0, main.mBinding.viewPager.getCurrentItem());
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(main.getString(R.string.sign_out_app), toast());

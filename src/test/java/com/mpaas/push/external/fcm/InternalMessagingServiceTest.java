@@ -34,9 +34,11 @@ public class InternalMessagingServiceTest extends AppTestCase {
         Bundle bundle = new Bundle();
         bundle.putString("k", "fcm-1");
         bundle.putString("bData", "{\"url\":\"https://api.bidhall.example/lot.html\"}");
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.n.title", title);
-        bundle.putString("gcm.n.body", body);
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", title);
+            bundle.putString("gcm.n.body", body);
+        }
         return new RemoteMessage(bundle);
     }
 
@@ -62,6 +64,14 @@ public class InternalMessagingServiceTest extends AppTestCase {
         Notification shown = notifications().get(0);
         assertEquals("Auction starts", shadowOf(shown).getContentTitle().toString());
         assertEquals("Lot 3 is open", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
+    public void aDataOnlyMessageStillReachesThePushService() {
+        Robolectric.buildService(InternalMessagingService.class).create().get().onMessageReceived(fcmMessage(null, null));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyPushMsgService.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class TrendActivityTest extends CommunityTestCase {
         TalkActivity talk = opened(TalkActivity.class);
         RecyclerView topics = talk.findViewById(R.id.recyclerView);
         waitUntil("the topics", () -> topics.getAdapter().getItemCount() == 10);
+        loadMore(talk.binding.smartRefreshLayout, () -> topics.getAdapter().getItemCount() == 12);
         row(topics, 3).performClick();
         shadowOf(trend).receiveResult(shadowOf(trend).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 shadowOf(talk).getResultIntent());

@@ -48,11 +48,15 @@ public class RevisePasswordActivityTest extends AppTestCase {
     }
 
     @Test
-    public void resetNeedsBothPasswordsAndTheRightCode() {
+    public void resetNeedsBothPasswordsMatchingAndTheRightCode() {
         RevisePasswordActivity revise = start(RevisePasswordActivity.class, requestCode(start(ForgetPasswordActivity.class)));
         revise.binding.etPasswordN.setText("mei-pass-new");
         revise.binding.tvNext.performClick();
         assertEquals(revise.getString(R.string.input_password), ShadowToast.getTextOfLatestToast());
+
+        revise.binding.etPasswordC.setText("mei-pass-other");
+        revise.binding.tvNext.performClick();
+        assertEquals(revise.getString(R.string.entered_passwords_differ), ShadowToast.getTextOfLatestToast());
 
         revise.binding.etPasswordC.setText("mei-pass-new");
         revise.binding.tvNext.performClick();

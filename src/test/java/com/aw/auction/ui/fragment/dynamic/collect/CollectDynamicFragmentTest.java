@@ -79,6 +79,7 @@ public class CollectDynamicFragmentTest extends CommunityTestCase {
         assertEquals(post.getContext().getString(R.string.collect), ((TextView) post.findViewById(R.id.tv_collect)).getText().toString());
         tap(list, 0, R.id.tv_collect);
         waitForCollected(0);
+        waitUntil("the uncollected row gone", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
