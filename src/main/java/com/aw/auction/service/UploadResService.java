@@ -120,9 +120,9 @@ public class UploadResService extends Service {
 
     /**
      * Uploads the files of an entity one after another, starting the next only after the previous
-     * succeeds. idx0 and ak are passed along unused.
+     * succeeds. sizePosition and accessKeyId are passed along unused.
      */
-    public final void uploadFile(final OSSClient client, final UploadResEntity entity, final String ak,final int idx0,final int idx1) {
+    public final void uploadFile(final OSSClient client, final UploadResEntity entity, final String accessKeyId,final int sizePosition,final int currentPosition) {
         final List<UploadResEntity.UploadInfo> infos = entity.getUploadInfo();
 
         if("上传成功".equals(entity.getStatus())){
@@ -130,15 +130,15 @@ public class UploadResService extends Service {
         }
 
         // An empty upload list throws here, since index 0 is read without a size check.
-        final UploadResEntity.UploadInfo info = infos.get(idx1);
+        final UploadResEntity.UploadInfo info = infos.get(currentPosition);
         final String url = info.getUploadUrl();
 
         // An already-uploaded file is skipped with its name recorded and the chain moves on; a
         // last file is sent again so the chain still finishes.
-        if("上传成功".equals(info.getStatue()) && idx1 < infos.size() - 1){
+        if("上传成功".equals(info.getStatue()) && currentPosition < infos.size() - 1){
             String done = info.getOssUrl();
             uploadedNames.add(done.endsWith(".mp4") || done.endsWith(".MP4") ? done.substring(done.lastIndexOf("/") + 1) : done.substring(done.indexOf("/") + 1));
-            uploadFile(client, entity, ak, idx0, idx1 + 1);
+            uploadFile(client, entity, accessKeyId, sizePosition, currentPosition + 1);
             return;
         }else {
             String ossUrl = info.getOssUrl();
@@ -157,11 +157,11 @@ public class UploadResService extends Service {
                     // Multiply before dividing to keep precision, e.g. 512 of 2048 bytes gives 25;
                     // a totalSize of 0 would throw.
                     int progress = (int) ((currentSize * 100) / totalSize);
-                    Log.e("第" + idx1 + "上传资源进度==", "" + progress);
+                    Log.e("第" + currentPosition + "上传资源进度==", "" + progress);
                     info.setUploadProgress(progress);
 
                     if(listener != null){
-                        listener.onUploadProgress(idx1+1,infos.size(),progress);
+                        listener.onUploadProgress(currentPosition+1,infos.size(),progress);
                     }
                 }
             });
@@ -171,7 +171,7 @@ public class UploadResService extends Service {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     if (entities == null) return;
                     info.setStatue("上传成功");
-                    Log.e("第" + idx1 + "上传资源进度==", "上传成功");
+                    Log.e("第" + currentPosition + "上传资源进度==", "上传成功");
                     String sName = "";
                     // Video names keep only the part after the last slash, e.g. "a/b/c.mp4" gives
                     // "c.mp4"; others drop only the first segment, e.g. "a/b/c.jpg" gives
@@ -185,8 +185,8 @@ public class UploadResService extends Service {
                     uploadedNames.add(sName);
 
                     // More files remain, so recurse with the next index instead of finishing.
-                    if (idx1 < infos.size() - 1) {
-                        uploadFile(client, entity, ak, idx0, idx1 + 1);
+                    if (currentPosition < infos.size() - 1) {
+                        uploadFile(client, entity, accessKeyId, sizePosition, currentPosition + 1);
                     } else {
                         entity.setStatus("上传成功");
 
