@@ -398,11 +398,11 @@ public class CollectGoodsFragment extends BaseMvpFragment<CollectGoodsPresenterI
 
         @JavascriptInterface
         public void getAppLanguage() {
-            String lgugage = (String) SharedPreferencesUtil.getData("language", "ja");
+            String curLanguage = (String) SharedPreferencesUtil.getData("language", "ja");
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.webView.evaluateJavascript("appCurLanguage('" + lgugage + "')", new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript("appCurLanguage('" + curLanguage + "')", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
 
