@@ -78,7 +78,6 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
 
     private int praiseType;//请求类型，点赞，取消点赞用
     private int postId;//点赞帖子id
-    private int selectedPosition;
     private BBSListEntity.DataBean.RecordsBean selectedBean;
 
     private BBSCenterUserEntity.DataBean userInfo;
@@ -162,7 +161,6 @@ public class CommunityCenterActivity extends BaseMvpActivity<CommunityCenterPres
                 // The row is stored before the request so that onPraiseResult and
                 // onUnpraiseResult update the same row. A second tap before the reply overwrites
                 // it.
-                selectedPosition = position;
                 selectedBean = data.get(position);
                 if (view.getId() == R.id.tv_praise) {
                     if (data != null) {

@@ -75,11 +75,10 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
     public int id;
 
     public int userId;
-    /**
-     * Index of the last clicked row.
-     */
-    public int clickedPosition;
 
+    /**
+     * The last clicked row; a reply updates it only while it is still in the list.
+     */
     private BBSListEntity.DataBean.RecordsBean clickedBean;
     /**
      * Makes the first automatic refresh happen once, whether triggered by initView or by the
@@ -206,9 +205,6 @@ public class DynamicFragment extends BaseMvpFragment<DynamicPresenterImpl> imple
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<?> data = adapter.getData();
-                // Stored before the switch because the presenter callbacks rely on it instead of a
-                // position argument.
-                clickedPosition = position;
                 switch (view.getId()) {
                     case R.id.iv_head:
                         if (data != null) {

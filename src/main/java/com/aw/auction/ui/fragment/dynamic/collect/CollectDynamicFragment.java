@@ -97,10 +97,8 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
     public ViewerHelper viewerHelper;
 
     /**
-     * 当前item位置
+     * 当前点击的item
      */
-    public int itemPosition;
-
     private AGDCollectEntity.DataBean.RecordsBean clickedBean;
 
     /**
@@ -220,7 +218,6 @@ public class CollectDynamicFragment extends BaseMvpFragment<CollectDynamicPresen
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 List<AGDCollectEntity.DataBean.RecordsBean> dynamicList = (List<AGDCollectEntity.DataBean.RecordsBean>) baseQuickAdapter.getData();
                 // Remembered so the network callback knows which row to update.
-                itemPosition = position;
                 clickedBean = dynamicList.get(position);
                 int id = view.getId();
                 if (id == R.id.iv_head) {//进入用户社区主页
