@@ -162,6 +162,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
     public void initView() {
         titles = getResources().getStringArray(R.array.home_titles);
         fragmentManager = getSupportFragmentManager();
+        restoreFragments();
         //需要先请求权限
         boolean isApplyPermission = (boolean) SharedPreferencesUtil.getData("isApplyPermission", false);
         if(!isApplyPermission){
@@ -344,7 +345,6 @@ public class WebActivity extends BaseMvpActivity<WebPresenterImpl> implements We
      * @param index Fragment标记
      */
     public final void showFragment(int index){
-        restoreFragments();
         FragmentTransaction ft = fragmentManager.beginTransaction();//add remove之类的动作，都是对容器中的Fragment操作。针对的主体是容器中所有的fragment
         // Every fragment other than the target is hidden first, so only one stays visible in
         // fl_content and none are destroyed on switching.
