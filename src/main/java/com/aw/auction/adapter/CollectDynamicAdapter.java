@@ -134,17 +134,17 @@ public class CollectDynamicAdapter extends BaseDelegateMultiAdapter<AGDCollectEn
 
             List<ImgViewEntity> data = new ArrayList<>();
             String imgs = entity.getImgs();
-            // A null or malformed image list throws and is swallowed, leaving the grid with
-            // whatever data it held before.
+            // A null or malformed image list throws and is swallowed, leaving the list empty, so
+            // the grid is cleared rather than keeping a recycled row's images.
             try {
                 JSONArray jsonArray = new JSONArray(imgs);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String url = "https://imgs3.media-host.example/pic/" + jsonArray.optString(i);
                     data.add(new ImgViewEntity(url));
                 }
-                nineGridImageView.setImagesData(data, 0);
             } catch (Exception e) {
             }
+            nineGridImageView.setImagesData(data, 0);
 
         } else if (holder.getItemViewType() == TYPE_VIDEO) {
 

@@ -251,11 +251,11 @@ public class DynamicAdapter extends BaseDelegateMultiAdapter<BBSListEntity.DataB
                             imageUrl = "https://img.shop.example/pic/" + imageUrl;
                             list.add(new ImgViewEntity(imageUrl));
                         }
-                        // If photos is null or not valid JSON, the catch skips this call, so a
-                        // recycled grid keeps its previous images.
-                        gridView.setImagesData(list, 0);
                     } catch (Exception e) {
                     }
+                    // If photos is null or not valid JSON, the list stays empty and the grid is
+                    // cleared, so a recycled grid does not keep its previous images.
+                    gridView.setImagesData(list, 0);
                 } else if (helper.getItemViewType() == 2) {
 
                 }
