@@ -53,6 +53,7 @@ public class CommunityFragment extends BaseMvpFragment<CommunityPresenterImpl> i
         // Fragments are appended, not replaced, so a second showCategories call adds a duplicate
         // set of pages.
         pagerAdapter = new FragAdapter(activity.getSupportFragmentManager(), getLifecycle(), fragments);
+        binding.viewPager.setAdapter(pagerAdapter);
 
     }
 
