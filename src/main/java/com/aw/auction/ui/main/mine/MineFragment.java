@@ -223,11 +223,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenterImpl> implements 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser&&!dataLoaded&&presenter!=null){
-            // dataLoaded is set even when logged out, so logging in later does not trigger a load
-            // through this path.
-            dataLoaded = true;
+            // dataLoaded is set only when the load is made, so after a later login the next
+            // visit or rebuilt view still loads the user info.
             boolean isLogin = (boolean) SharedPreferencesUtil.getData("isLogin",false);
             if (isLogin){
+                dataLoaded = true;
                 presenter.loadUserInfo();
             }
 

@@ -3,6 +3,7 @@ package com.aw.auction.ui.main.mine;
 import android.app.Activity;
 import android.view.View;
 
+import com.aw.auction.ui.main.MainActivity;
 import com.aw.auction.ui.main.MainTabTestCase;
 import com.aw.auction.ui.mine.collect.CollectActivity;
 import com.aw.auction.ui.mine.customerservice.CustomerServiceActivity;
@@ -44,10 +45,18 @@ public class MineFragmentTest extends MainTabTestCase {
     }
 
     @Test
-    public void signedOutShowsTheLoginText() {
-        MineFragment mine = (MineFragment) main(3, false).fragments.get(3);
+    public void signedOutShowsTheLoginTextAndTheUserLoadsOnTheNextVisitAfterSigningIn() {
+        MainActivity main = main(3, false);
+        MineFragment mine = (MineFragment) main.fragments.get(3);
         assertEquals(View.VISIBLE, mine.binding.tvLogin.getVisibility());
         assertEquals(View.GONE, mine.binding.llUserInfo.getVisibility());
         assertEquals("", mine.binding.tvName.getText().toString());
+
+        tapTab(main, 0);
+        tapTab(main, 3);
+        tapTab(main, 0);
+        logIn("hana@lotsite.example", "hana-pass-1");
+        tapTab(main, 3);
+        waitUntil("the user", () -> "hana".equals(mine.binding.tvName.getText().toString()));
     }
 }
