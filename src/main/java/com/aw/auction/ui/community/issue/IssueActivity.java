@@ -252,15 +252,16 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                         e.printStackTrace();
                     }
                 }
-                // Any type other than "good" is handled as a 派 and sets bbsId; a later pick of the
-                // other kind does not clear the earlier id.
+                // Any type other than "good" is handled as a 派 and sets bbsId; a new pick replaces
+                // the earlier one of the other kind.
                 if ("good".equals(type)) {
                     binding.tvGoodName.setText(getResources().getString(R.string.bbs_good_prefix_1)+dataBean.getName());
                     goodId = String.valueOf(dataBean.getId());
-
+                    bbsId = null;
                 }else{
                     binding.tvGoodName.setText(getResources().getString(R.string.bbs_good_prefix_2)+dataBean.getName());
                     bbsId=String.valueOf(dataBean.getId());
+                    goodId = null;
                 }
 
             }
@@ -639,6 +640,12 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
 
     }
 
+    @Override
+    public void onDestroy() {
+        unbindService(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onUploadProgress(int current, int total, int percent) {
@@ -778,9 +785,9 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
             }
 
         } else if (id == R.id.tv_delete) {
-            // Only the row is hidden; goodId, bbsId, goodName and goodImageUrl keep their values
-            // and are still returned to the presenter.
+            // The attachment is dropped with its row, so the post is sent without it.
             binding.llGood.setVisibility(View.GONE);
+            goodId = bbsId = goodName = goodImageUrl = null;
 
         } else if (id == R.id.tv_go_good) {
             Intent intent = new Intent(this, IssueGoodActivity.class);

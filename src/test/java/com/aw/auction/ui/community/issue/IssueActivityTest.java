@@ -1,6 +1,7 @@
 package com.aw.auction.ui.community.issue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.aw.auction.ui.community.issue.good.IssueGoodActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,10 +143,39 @@ public class IssueActivityTest extends CommunityTestCase {
     }
 
     @Test
-    public void linksACollectedProduct() {
+    public void aCollectedProductLinkedInPlaceOfALotIsPostedAlone() throws Exception {
         IssueActivity issue = issue();
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("This one instead");
+        chooseCategory(issue, 0);
+        linkItem(issue, R.id.tv_collect_auction);
         linkItem(issue, R.id.tv_collect_good);
         assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("商品：")));
+        publish(issue);
+        waitUntil("the post", issue::isFinishing);
+        JSONObject post = newest(1);
+        assertEquals(3002, post.getInt("productId"));
+        assertEquals(0, post.getInt("paiId"));
+    }
+
+    @Test
+    public void aDeletedLinkIsNotPosted() throws Exception {
+        IssueActivity issue = issue();
+        ((EditText) issue.findViewById(R.id.edit_text)).setText("No link after all");
+        chooseCategory(issue, 0);
+        linkItem(issue, R.id.tv_collect_auction);
+        issue.findViewById(R.id.tv_delete).performClick();
+        publish(issue);
+        waitUntil("the post", issue::isFinishing);
+        assertEquals(0, newest(1).getInt("paiId"));
+    }
+
+    @Test
+    public void leavingTheScreenReleasesTheUploadService() {
+        bindable(UploadResService.class);
+        ActivityController<IssueActivity> screen = controller(IssueActivity.class, new Intent(app, IssueActivity.class));
+        idle();
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(screen.get()));
     }
 
     private JSONObject newest(int category) throws Exception {
