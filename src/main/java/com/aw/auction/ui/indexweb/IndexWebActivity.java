@@ -309,6 +309,10 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     @Override
     public void onDestroy() {
         setResult(Activity.RESULT_OK);
+        if (uploadBinder != null) {
+            unbindService(uploadServiceConnection);
+            uploadBinder = null;
+        }
         // 清理播放器资源
         if (binding.videoView != null) {
             binding.videoView.onDestroy();
@@ -498,7 +502,7 @@ public class IndexWebActivity extends BaseMvpActivity<IndexWebPresenterImpl> imp
     @Override
     public String getToken() {
         String token = (String) SharedPreferencesUtil.getData("token", "");
-        Log.e(TAG, "token的值是: " + token);
+        Log.e(TAG, "token的值是: " + (TextUtils.isEmpty(token) ? "" : "******"));
         return token;
     }
 

@@ -6,8 +6,11 @@ import com.aw.auction.R;
 import com.aw.auction.PageTestCase;
 import com.aw.auction.service.UploadResService;
 import com.aw.auction.stub.StubServer;
+import com.aw.auction.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -19,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** SV1 on the web page screen: media the page asks for go to object storage, with progress and cancel (ME8). */
 public class IndexWebActivityUploadTest extends PageTestCase {
@@ -49,6 +53,19 @@ public class IndexWebActivityUploadTest extends PageTestCase {
         assertEquals(page.getString(R.string.upload_scuuess), ShadowToast.getTextOfLatestToast());
         assertFalse(page.uploadProgressPopup.isShowing());
         assertFalse(service.isUploading());
+        String token = (String) SharedPreferencesUtil.getData("token", "");
+        assertTrue(ShadowLog.getLogsForTag(IndexWebActivity.TAG).stream().noneMatch(log -> log.msg.contains(token)));
+    }
+
+    @Test
+    public void leavingThePageReleasesTheUploadService() {
+        bindable(UploadResService.class);
+        ActivityController<IndexWebActivity> page = controller(IndexWebActivity.class,
+                new Intent(app, IndexWebActivity.class).putExtra("url", "https://api.bidhall.example/view/post.html"));
+        callPage(page.get().binding.webView, "choosePicture", 0, "image", 0);
+        idle();
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(page.get().uploadServiceConnection));
     }
 
     @Test
