@@ -34,6 +34,7 @@ import com.aw.auction.base.BaseMvpActivity;
 import com.aw.auction.databinding.ActivityNetworkAuctionBinding;
 import com.aw.auction.entity.AwOssEntity;
 import com.aw.auction.entity.CommonEntity;
+import com.aw.auction.entity.UploadResEntity;
 import com.aw.auction.event.LoginEvent;
 import com.aw.auction.event.LoginOutEvent;
 import com.aw.auction.event.WebToMineEvent;
@@ -89,9 +90,11 @@ import com.yalantis.ucrop.UCropImageEngine;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -588,6 +591,10 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
 
     @Override
     public void onDestroy() {
+        if (uploadBinder != null) {
+            unbindService(serviceConnection);
+            uploadBinder = null;
+        }
         try {
             if (binding.webView != null) {
                 ViewParent parent = binding.webView.getParent();
@@ -1004,6 +1011,55 @@ public class NetWorkAuctionActivity extends BaseMvpActivity<NetWorkAuctionPresen
                 }).show();
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 188 || requestCode == REQUEST_SHOOT) && resultCode == RESULT_OK && data != null) {
+            // 获取选取或拍摄的文件资源
+            List<LocalMedia> medias = requestCode == 188 ? PictureSelector.obtainSelectorList(data)
+                    : Collections.singletonList(data.getExtras().getParcelable("data"));
+            selectedPaths.clear(); // 清除上传数据
+            for (LocalMedia media : medias) {
+                selectedPaths.add(media.isCut() ? media.getCutPath() : media.getRealPath());
+            }
+            startUpload();
+        }
+    }
+
+    // 上传已选择的资源到OSS
+    public final void startUpload() {
+        if (uploadBinder.getService().isUploading()) {
+            ToastUtils.showToast(this, getString(R.string.uploading_task));
+            return;
+        }
+        boolean video = selectedPaths.get(0).toLowerCase(Locale.ROOT).endsWith(".mp4");
+        String accessId = video ? accessIdVideo : accessIdImg;
+        if (TextUtils.isEmpty(accessId)) {
+            ToastUtils.showToast(this, getString(R.string.unrecognized_oss));
+            return;
+        }
+        String dir = video ? pathVideo : pathImg;
+        UploadResEntity entity = new UploadResEntity();
+        entity.setAccessKeyId(accessId);
+        entity.setAccessKeySecret(video ? accessKeyVideo : accessKeyImg);
+        entity.setEndpoint(endpointImg);
+        entity.setBucketName(video ? bucketVideo : bucketImg);
+        entity.setFileDir(dir);
+        entity.setStatus("等待上传");
+        List<UploadResEntity.UploadInfo> uploadInfo = new ArrayList<>();
+        for (String path : selectedPaths) {
+            UploadResEntity.UploadInfo info = new UploadResEntity.UploadInfo();
+            info.setUploadUrl(path);
+            info.setStatue("等待上传");
+            info.setOssUrl(dir + "/" + com.aw.auction.utils.DateUtils.getTodayData("yyyy") + "/"
+                    + com.aw.auction.utils.DateUtils.getTodayData("MM-dd") + "/"
+                    + UUID.randomUUID().toString().replace("-", "") + path.substring(path.lastIndexOf(".")));
+            uploadInfo.add(info);
+        }
+        entity.setUploadInfo(uploadInfo);
+        uploadBinder.getService().submit(entity);
     }
 
     public ServiceConnection serviceConnection = new ServiceConnection() {

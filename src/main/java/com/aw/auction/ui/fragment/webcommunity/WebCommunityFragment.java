@@ -406,6 +406,10 @@ public class WebCommunityFragment extends BaseMvpFragment<WebCommunityPresenterI
 
     @Override
     public void onDestroy() {
+        if (uploadBinder != null) {
+            activity.unbindService(uploadConnection);
+            uploadBinder = null;
+        }
         try {
             if (binding.webView != null) {
                 ViewParent parent = binding.webView.getParent();
