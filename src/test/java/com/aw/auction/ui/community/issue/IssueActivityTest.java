@@ -142,12 +142,18 @@ public class IssueActivityTest extends CommunityTestCase {
         assertFalse(issue.isFinishing());
     }
 
-    @Test
-    public void aCollectedProductLinkedInPlaceOfALotIsPostedAlone() throws Exception {
+    /** A post with this text in the first category, linking the first collected lot. */
+    private IssueActivity postLinkingALot(String content) {
         IssueActivity issue = issue();
-        ((EditText) issue.findViewById(R.id.edit_text)).setText("This one instead");
+        ((EditText) issue.findViewById(R.id.edit_text)).setText(content);
         chooseCategory(issue, 0);
         linkItem(issue, R.id.tv_collect_auction);
+        return issue;
+    }
+
+    @Test
+    public void aCollectedProductLinkedInPlaceOfALotIsPostedAlone() throws Exception {
+        IssueActivity issue = postLinkingALot("This one instead");
         linkItem(issue, R.id.tv_collect_good);
         assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("商品：")));
         publish(issue);
@@ -159,10 +165,7 @@ public class IssueActivityTest extends CommunityTestCase {
 
     @Test
     public void aDeletedLinkIsNotPosted() throws Exception {
-        IssueActivity issue = issue();
-        ((EditText) issue.findViewById(R.id.edit_text)).setText("No link after all");
-        chooseCategory(issue, 0);
-        linkItem(issue, R.id.tv_collect_auction);
+        IssueActivity issue = postLinkingALot("No link after all");
         issue.findViewById(R.id.tv_delete).performClick();
         publish(issue);
         waitUntil("the post", issue::isFinishing);
