@@ -532,9 +532,8 @@ public class IssueActivity extends BaseMvpActivity<IssuePresenterImpl> implement
                         Intent intent = new Intent(IssueActivity.this, ShootMediaActivity.class);
                         startActivityForResult(intent, REQUEST_SHOOT);
                     } else {
-                        // The picker limit is the full maxPicCount, not the room left after media
-                        // already in the adapter.
-                        openGallery2(maxPicCount);
+                        // The picker limit is the room left after media already in the adapter.
+                        openGallery2(maxPicCount - adapter.getData().size());
                     }
 
                 }

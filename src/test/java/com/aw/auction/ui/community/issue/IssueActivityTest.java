@@ -13,6 +13,7 @@ import com.aw.auction.service.UploadResService;
 import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.community.CommunityTestCase;
 import com.aw.auction.ui.community.issue.good.IssueGoodActivity;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,6 +98,7 @@ public class IssueActivityTest extends CommunityTestCase {
         File a = photo("a.jpg"), b = photo("b.jpg");
         pickFromGallery(issue, grid, picked(a));
         pickFromGallery(issue, grid, picked(b));
+        assertEquals(8, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
         assertEquals(3, grid.getAdapter().getItemCount());
         ((EditText) issue.findViewById(R.id.edit_text)).setText("Two bowls");
         chooseCategory(issue, 0);
