@@ -1095,6 +1095,8 @@ final class StubBackend {
         }
         if (num(r.params, "type", 0) == 1) {
             out.sort(Comparator.comparing((JsonObject p) -> str(p, "indate")).reversed());
+        } else if (num(r.params, "type", 0) == 3) {
+            out.sort(Comparator.comparingInt((JsonObject p) -> num(p, "price")));
         }
         return ok(page(out, curpage(r), pagesize(r)));
     }

@@ -129,13 +129,13 @@ public class ShopHomeActivity extends BaseMvpActivity<ShopHomePresenterImpl> imp
 
             @Override
             public void onTabSelect(int position) {
-                // every tab after the first requests type 1
+                // each tab requests its own type: all 0, new 1, sales 2, price 3
                 if (position == 0) {
                     type = 0;
                 } else if (position == 1) {
                     type = 1;
                 } else {
-                    type = 1;
+                    type = position;
                 }
                 // The page resets before loading so a tab switch never asks for a later page of
                 // the new type.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** SH4: two shops reached from their products' "into shop", their sort tabs and paging. */
+/** SH4: two shops reached from their products' "into shop", their sort tabs (newest, price, sales) and paging. */
 public class ShopHomeActivityTest extends MainTabTestCase {
 
     @Test
@@ -34,6 +34,12 @@ public class ShopHomeActivityTest extends MainTabTestCase {
 
         loadMore(kiln.binding.smartRefreshLayout, () -> kiln.page == 2 && !kiln.loadingMore);
         assertEquals(3, kiln.adapter.getData().size());
+
+        ((ViewGroup) kiln.binding.sortBar.tabLayout.getChildAt(0)).getChildAt(3).performClick();
+        waitUntil("the cheapest first", () -> names(kiln).equals(List.of("Rice bowl", "Blue dish", "Tea caddy")));
+        assertEquals("3", kiln.getType());
+        ((ViewGroup) kiln.binding.sortBar.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("2", kiln.getType());
 
         ShopHomeActivity prints = shopOf(1);
         waitUntil("the other shop", () -> "Paper Lantern Prints".equals(prints.binding.shopHeader.tvShopName.getText().toString()));
