@@ -215,6 +215,7 @@ public class UploadTrendService extends Service {
                         }
 
                         Log.e("UploadResService", "上传失败: " + msg);
+                        EventBus.getDefault().post(new TrendEvent(false));
                     }
                 });
             }

@@ -284,6 +284,7 @@ public class UploadTrendVideoService extends Service {
                                 exception = serviceException.getRawMessage();
                             }
                             Log.e("UploadResService", "上传失败: " + exception);
+                            EventBus.getDefault().post(new TrendEvent(false));
                         }
                     });
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aw.auction.R;
+import com.aw.auction.event.TrendEvent;
 import com.aw.auction.service.UploadTrendService;
 import com.aw.auction.service.UploadTrendVideoService;
 import com.aw.auction.stub.StubServer;
@@ -16,6 +17,8 @@ import com.aw.auction.ui.talk.TalkActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -44,13 +48,54 @@ public class TrendActivityTest extends CommunityTestCase {
 
     /** Publishes, runs the upload service the screen started and waits for the post in the trend category. */
     private JSONObject published(TrendActivity trend, Class<? extends Service> service) throws Exception {
+        upload(trend, service);
+        waitUntil("the trend post", () -> newest().optInt("id") > 504);
+        return newest();
+    }
+
+    /** Publishes and runs the upload service the screen started. */
+    private void upload(TrendActivity trend, Class<? extends Service> service) {
         publish(trend);
         assertTrue(trend.isFinishing());
         Intent upload = shadowOf(app).getNextStartedService();
         assertEquals(service.getName(), upload.getComponent().getClassName());
         Robolectric.buildService(service, upload).create().startCommand(0, 1);
-        waitUntil("the trend post", () -> newest().optInt("id") > 504);
-        return newest();
+    }
+
+    /** Collects the posting results, as the home tab subscribes to them. */
+    public static class Results {
+        final List<Boolean> posted = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onTrendEvent(TrendEvent event) {
+            posted.add(event.isSuccess());
+        }
+    }
+
+    @Test
+    public void aPhotoOrVideoThatCannotBeUploadedReportsTheTrendFailed() throws Exception {
+        Results results = new Results();
+        EventBus.getDefault().register(results);
+        try {
+            TrendActivity trend = trend();
+            File photo = photo("gone.jpg");
+            pickFromGallery(trend, trend.binding.rvMedia, picked(photo));
+            assertTrue(photo.delete());
+            upload(trend, UploadTrendService.class);
+            waitUntil("the photo trend's failure", () -> results.posted.equals(List.of(false)));
+
+            TrendActivity videoTrend = trend();
+            File video = new File(app.getCacheDir(), "gone.mp4");
+            LocalMedia media = LocalMedia.create();
+            media.setPath(video.getPath());
+            media.setRealPath(video.getPath());
+            media.setMimeType("video/mp4");
+            pickFromGallery(videoTrend, videoTrend.binding.rvMedia, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+            upload(videoTrend, UploadTrendVideoService.class);
+            waitUntil("the video trend's failure", () -> results.posted.equals(List.of(false, false)));
+        } finally {
+            EventBus.getDefault().unregister(results);
+        }
     }
 
     @Test
