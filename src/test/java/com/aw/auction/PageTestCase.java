@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
+import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.login.LoginActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -39,6 +40,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +115,16 @@ public abstract class PageTestCase extends AppTestCase {
         assertNotNull("the gallery opens", gallery);
         shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, pickedMedia);
         idle();
+    }
+
+    /** Picks one photo for the page; its one object name reaches the page, and storage holds the photo under it. */
+    protected void pickPhotoIntoStorage(Activity host, WebView webView, File photo) throws IOException {
+        choosePictures(host, webView, picked(photo));
+
+        waitUntil("the page result", () -> pageResult(webView) != null);
+        List<String> names = pageResult(webView);
+        assertEquals(1, names.size());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.storedObject("images/" + names.get(0)));
     }
 
     protected static void forgetLastPickerTap() {

@@ -11,10 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -35,12 +32,7 @@ public class BBSCenterActivityUploadTest extends PageTestCase {
         BBSCenterActivity centre = openCentre();
         File photo = photo("c.jpg");
 
-        choosePictures(centre, centre.binding.webView, picked(photo));
-
-        waitUntil("the page result", () -> pageResult(centre.binding.webView) != null);
-        List<String> names = pageResult(centre.binding.webView);
-        assertEquals(1, names.size());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.storedObject("images/" + names.get(0)));
+        pickPhotoIntoStorage(centre, centre.binding.webView, photo);
     }
 
     @Test

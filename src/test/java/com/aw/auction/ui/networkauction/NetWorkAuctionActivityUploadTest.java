@@ -4,17 +4,12 @@ import android.content.Intent;
 
 import com.aw.auction.PageTestCase;
 import com.aw.auction.service.UploadResService;
-import com.aw.auction.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +26,7 @@ public class NetWorkAuctionActivityUploadTest extends PageTestCase {
         waitUntil("the storage key", () -> page.accessIdImg != null);
         File photo = photo("a.jpg");
 
-        choosePictures(page, page.binding.webView, picked(photo));
-
-        waitUntil("the page result", () -> pageResult(page.binding.webView) != null);
-        List<String> names = pageResult(page.binding.webView);
-        assertEquals(1, names.size());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.storedObject("images/" + names.get(0)));
+        pickPhotoIntoStorage(page, page.binding.webView, photo);
 
         controller.pause().stop().destroy();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(page.serviceConnection));

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.aw.auction.PageTestCase;
 import com.aw.auction.service.UploadResService;
-import com.aw.auction.stub.StubServer;
 import com.aw.auction.ui.web.WebActivity;
 
 import org.junit.Test;
@@ -12,11 +11,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
 /** SV1 on the "mine" tab: a photo the page asks for goes to object storage and its name to the page. */
 public class WebMineFragmentUploadTest extends PageTestCase {
@@ -34,12 +29,7 @@ public class WebMineFragmentUploadTest extends PageTestCase {
         waitUntil("the storage key", () -> storageKeyOf(mine) != null);
         File photo = photo("me.jpg");
 
-        choosePictures(main, mine.binding.webView, picked(photo));
-
-        waitUntil("the page result", () -> pageResult(mine.binding.webView) != null);
-        List<String> names = pageResult(mine.binding.webView);
-        assertEquals(1, names.size());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.storedObject("images/" + names.get(0)));
+        pickPhotoIntoStorage(main, mine.binding.webView, photo);
     }
 
     private static Object storageKeyOf(WebMineFragment mine) {
